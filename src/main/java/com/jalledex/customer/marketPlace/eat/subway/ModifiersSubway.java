@@ -1,0 +1,10 @@
+package com.jalledex.customer.marketPlace.eat.subway;
+
+/**
+ * Plain holder for a modifier name and its price as text.
+ */
+public class ModifiersSubway {
+
+    String modifiersName;
+    String Modifierprice;
+}

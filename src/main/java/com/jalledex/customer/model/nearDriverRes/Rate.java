@@ -1,0 +1,80 @@
+package com.jalledex.customer.model.nearDriverRes;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Fare terms for one vehicle type, all kept as strings exactly as sent. A separate Rate class in
+ * the nearestDrivers package maps the same keys, so editing one leaves the other unchanged. Each
+ * value is null when its key is missing.
+ */
+public class Rate {
+
+    @SerializedName("base_fare")
+    @Expose
+    private String baseFare;
+    @SerializedName("base_km")
+    @Expose
+    private String baseKm;
+    @SerializedName("rate_per_km")
+    @Expose
+    private String ratePerKm;
+    @SerializedName("waiting_charge")
+    @Expose
+    private String waitingCharge;
+    @SerializedName("free_waiting")
+    @Expose
+    private String freeWaiting;
+    @SerializedName("vehicle_type_id")
+    @Expose
+    private String vehicleTypeId;
+
+    public String getVehicleTypeId() {
+        return vehicleTypeId;
+    }
+
+    public void setVehicleTypeId(String vehicleTypeId) {
+        this.vehicleTypeId = vehicleTypeId;
+    }
+
+    public String getBaseFare() {
+        return baseFare;
+    }
+
+    public void setBaseFare(String baseFare) {
+        this.baseFare = baseFare;
+    }
+
+    public String getBaseKm() {
+        return baseKm;
+    }
+
+    public void setBaseKm(String baseKm) {
+        this.baseKm = baseKm;
+    }
+
+    public String getRatePerKm() {
+        return ratePerKm;
+    }
+
+    public void setRatePerKm(String ratePerKm) {
+        this.ratePerKm = ratePerKm;
+    }
+
+    public String getWaitingCharge() {
+        return waitingCharge;
+    }
+
+    public void setWaitingCharge(String waitingCharge) {
+        this.waitingCharge = waitingCharge;
+    }
+
+    public String getFreeWaiting() {
+        return freeWaiting;
+    }
+
+    public void setFreeWaiting(String freeWaiting) {
+        this.freeWaiting = freeWaiting;
+    }
+
+}
