@@ -86,7 +86,7 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         HttpConnector httpConnector = new HttpConnector(WalletActivity.this, null, DialogUtils.createProgressDialog(WalletActivity.this, 0));
         httpConnector.setHttpResponseListener(this);
         String path = "User/wallet/getWalletTransactions";
-        JSONObject jsonbody = HTTPRequest.resendOtp(new SharedPref().getUserId());
+        String jsonbody = HTTPRequest.resendOtp(new SharedPref().getUserId());
         httpConnector.executeAsyncTask(path, 28, "post", false, jsonbody, null, 1, true);
 
     }

@@ -198,7 +198,7 @@ public class WalletToAccountActivity extends AppCompatActivity implements HttpCo
         HttpConnector httpConnector = new HttpConnector(WalletToAccountActivity.this, null, DialogUtils.createProgressDialog(WalletToAccountActivity.this, 0));
         httpConnector.setHttpResponseListener(this);
         String path = "https://api.ravepay.co/v2/banks/NG?public_key=YOUR_PUBLIC_KEY";
-        JSONObject jsonbody = HTTPRequest.empty();
+        String jsonbody = HTTPRequest.empty();
         httpConnector.executeAsyncTask(path, 40, "get", false, jsonbody, null, 4, true);
 
     }
@@ -209,7 +209,7 @@ public class WalletToAccountActivity extends AppCompatActivity implements HttpCo
         HttpConnector httpConnector = new HttpConnector(WalletToAccountActivity.this, null, DialogUtils.createProgressDialog(WalletToAccountActivity.this, 0));
         httpConnector.setHttpResponseListener(this);
         String path = "Utility/Payment/withdrawWallet";
-        JSONObject jsonbody = HTTPRequest.walletToAccount(mAmount, mCode, mAccountNumber);
+        String jsonbody = HTTPRequest.walletToAccount(mAmount, mCode, mAccountNumber);
         httpConnector.executeAsyncTask(path, 35, "post", false, jsonbody, null, 1, true);
 
     }

@@ -57,7 +57,7 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
         HttpConnector httpConnector = new HttpConnector(WalletToWalletTransferActivity.this, null, DialogUtils.createProgressDialog(WalletToWalletTransferActivity.this, 0));
         httpConnector.setHttpResponseListener(this);
         String path = "User/Payment/transferWalletAmount";
-        JSONObject jsonbody = HTTPRequest.walletToWallet(mAmount, mContactNumber);
+        String jsonbody = HTTPRequest.walletToWallet(mAmount, mContactNumber);
         httpConnector.executeAsyncTask(path, 37, "post", false, jsonbody, null, 1, true);
 
     }

@@ -901,8 +901,8 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
 
     void callNearestDriverApi() {
         HashMap<String, String> param = new HashMap<>();
-        param.put("lat", new SharedPref().getPickupLat());
-        param.put("lon", new SharedPref().getPickupLon());
+        param.put("lat", String.valueOf(new SharedPref().getPickupLat()));
+        param.put("lon", String.valueOf(new SharedPref().getPickupLon()));
         // The delivery type id is always sent as "2".
         param.put("type_delivery_id", "2");
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);

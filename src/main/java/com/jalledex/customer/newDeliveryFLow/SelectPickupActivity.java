@@ -166,6 +166,9 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
     @BindView(R.id.ll_pickup_city)
     LinearLayout llPickupCity;
 
+    @BindView(R.id.rl_info)
+    RelativeLayout rlInfo;
+
     @BindView(R.id.rl_saved_home)
     RelativeLayout rlSavedHome;
 

@@ -48,6 +48,15 @@ public class SharedPref {
         editor.commit();
     }
 
+    /** Kept in the tutorial file, so logging out does not show the walkthrough again. */
+    public boolean isWalkThroughSeen() {
+        return sharedPreferencesTutorial.getBoolean("walkThroughSeen", false);
+    }
+
+    public void setWalkThroughSeen(boolean seen) {
+        sharedPreferencesTutorial.edit().putBoolean("walkThroughSeen", seen).commit();
+    }
+
     public int getLoginSessionKey() {
         return sharedPreferences.getInt("session_Key", 0);
     }

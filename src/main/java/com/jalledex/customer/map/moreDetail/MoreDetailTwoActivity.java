@@ -573,11 +573,11 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 		pickUpFrom_sb.setBackDrawableRes(R.mipmap.me_rec);
 		pickUpFrom_sb.setThumbDrawableRes(R.mipmap.rectangle_slide);
 		float width=(SCREEN_WIDTH-52)/2;
-		pickUpFrom_sb.setThumbSize(width,100f);
+		pickUpFrom_sb.setThumbSize((int) width, 100);
 		
 		paymentFrom_sb.setBackDrawableRes(R.mipmap.me_rec);
 		paymentFrom_sb.setThumbDrawableRes(R.mipmap.rectangle_slide);
-		paymentFrom_sb.setThumbSize(width,100f);
+		paymentFrom_sb.setThumbSize((int) width, 100);
 	}
 
 

@@ -341,9 +341,9 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
                         }
                     } else if ((ValidationUtils.isValidMobile_10(mContact))) {
                         isFromMobileNumber = true;
-                        // A true result from isValidMobile rejects the contact here and no request
-                        // is sent.
-                        if (ValidationUtils.isValidMobile(mContact)) {
+                        // A contact that isValidMobile rejects is marked here and no request is
+                        // sent.
+                        if (!ValidationUtils.isValidMobile(mContact)) {
                             mContactEt.getBackground().mutate().setColorFilter(getResources().getColor(R.color.red),
                                     PorterDuff.Mode.SRC_ATOP);
                             mWrongTv.setVisibility(View.VISIBLE);

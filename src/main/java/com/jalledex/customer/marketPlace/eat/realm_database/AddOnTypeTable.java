@@ -3,6 +3,7 @@ package com.jalledex.customer.marketPlace.eat.realm_database;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.Addon;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm row for one add-on choice on an order line. Realm needs the public no-argument constructor
@@ -12,6 +13,7 @@ public class AddOnTypeTable extends RealmObject {
 
     private  long orderUniqueId;
     private  long addOnUniqueId;
+    @PrimaryKey
     private int addOnTypeUniqueId;
     private int tablePositionId;
     private int addonId;

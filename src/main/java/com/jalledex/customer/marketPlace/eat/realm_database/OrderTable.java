@@ -3,6 +3,7 @@ package com.jalledex.customer.marketPlace.eat.realm_database;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.Product;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm row for one cart line. Realm needs the public no-argument constructor below.
@@ -17,6 +18,7 @@ public class OrderTable extends RealmObject {
      * int here, whereas AddOnTypeTable.orderUniqueId is a long. Any value shared between the two
      * must fit in an int.
      */
+    @PrimaryKey
     private  int orderUniqueId;
     private  int orderId;
     private  int tableId;

@@ -163,7 +163,7 @@ public class RealmController {
         Log.d("realm", "inside getMenuItemTotalCountInDB");
         int totalCount = 0;
 
-        int menuId = product.getProductId();
+        String menuId = product.getProductId();
         RealmResults<OrderTable> results = realm.where(OrderTable.class).equalTo("productId", menuId).findAll();
 
         for (OrderTable orederItem : results) {
@@ -178,7 +178,7 @@ public class RealmController {
 
     public void incrementOrderQuantityWithAddons(long uniqueOrderID, Product menuItem) {
 
-        long menuIdValue = menuItem.getProductId();
+        String menuIdValue = menuItem.getProductId();
         int orderQuantity = menuItem.getOrderQuantity();
         Log.e("incrementOderQuantity", "inside incrementOrderQuantity, order unq ID =" + uniqueOrderID + ", menu id =" + menuIdValue);
 
@@ -202,7 +202,7 @@ public class RealmController {
      */
     public void incrementOrderQuantity(long uniqueOrderID, Product menuItem) {
 
-        long menuIdValue = menuItem.getProductId();
+        String menuIdValue = menuItem.getProductId();
         int orderQuantity = 1;
         Log.e("incrementOderQuantity", "inside incrementOrderQuantity, order unq ID =" + uniqueOrderID + ", menu id =" + menuIdValue);
 
@@ -220,7 +220,7 @@ public class RealmController {
 
     public void editOrderQuantityOfOldProduct(long uniqueOrderID, Product menuItem) {
 
-        long menuIdValue = menuItem.getProductId();
+        String menuIdValue = menuItem.getProductId();
         Log.e("incrementOderQuantity", "inside incrementOrderQuantity, order unq ID =" + uniqueOrderID + ", menu id =" + menuIdValue);
 
         OrderTable p = realm.where(OrderTable.class).equalTo("orderUniqueId", uniqueOrderID).findFirst();
@@ -237,7 +237,7 @@ public class RealmController {
 
     public void editOrderQuantity(long uniqueOrderID, Product menuItem) {
 
-        long menuIdValue = menuItem.getProductId();
+        String menuIdValue = menuItem.getProductId();
         int orderQuantity = menuItem.getOrderQuantity();
         Log.e("incrementOderQuantity", "inside incrementOrderQuantity, order unq ID =" + uniqueOrderID + ", menu id =" + menuIdValue);
 
@@ -273,7 +273,7 @@ public class RealmController {
 
         List<Integer> addOnIdTemp = new ArrayList<>();
         ArrayList<Integer> addOnIdNewOrderTable = new ArrayList<>();
-        int menuId = menuItem.getProductId();
+        String menuId = menuItem.getProductId();
 
         for (int i = 0; i < menuItem.getAddonTypes().size(); i++) {
             AddonType addOnType = menuItem.getAddonTypes().get(i);
@@ -324,7 +324,7 @@ public class RealmController {
 
     public long getOrderUniqueIdOfProduct(Product menuItem) {
 
-        int menuId = menuItem.getProductId();
+        String menuId = menuItem.getProductId();
         // The first row with this product id is used. When there is none, p is null and the call
         // fails.
         OrderTable p = realm.where(OrderTable.class).equalTo("productId", menuId).findFirst();

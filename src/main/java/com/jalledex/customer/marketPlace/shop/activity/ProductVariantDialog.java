@@ -346,17 +346,17 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
         private int priceCalculationWithRespectToSku(){
 
         int  finalPrice = totalPrice;
-        HashSet<String> hSetCurrentVariantOption = productVariantAdapter.getSelectedVariantList();
+        HashSet<Integer> hSetCurrentVariantOption = productVariantAdapter.getSelectedVariantList();
 
 
             // skuDetailList is assigned only for products with variants. This is reached only
             // through the adapter, which exists only in that case.
             for (int i=0;i<skuDetailList.size();i++){
            List<ProductVariantSku> variantSkuList = skuDetailList.get(i).getVariantSkuList();
-           HashSet<String> hSet = new HashSet<>();
+           HashSet<Integer> hSet = new HashSet<>();
 
            for (int j=0;j<variantSkuList.size();j++){
-               String currentId = variantSkuList.get(j).getProductVariantOptionId();
+               int currentId = variantSkuList.get(j).getProductVariantOptionId();
                hSet.add(currentId);
            }
 

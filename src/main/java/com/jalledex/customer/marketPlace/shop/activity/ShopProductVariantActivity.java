@@ -351,13 +351,13 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
 
             List<ProductVariantSku> variantSkuList = skuDetailList.get(j).getVariantSkuList();
 
-            HashSet<String> variantSkuListArray = new HashSet<>();
+            HashSet<Integer> variantSkuListArray = new HashSet<>();
 
             for (int k = 0; k < variantSkuList.size(); k++) {
 
                 ProductVariantSku productVariantSku = variantSkuList.get(k);
 
-                String productVariantOptionId = productVariantSku.getProductVariantOptionId();
+                int productVariantOptionId = productVariantSku.getProductVariantOptionId();
 
                 variantSkuListArray.add(productVariantOptionId);
 

@@ -103,6 +103,10 @@ public class FAQAdapter extends BaseExpandableListAdapter {
         return false;
     }
 
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return false;
+    }
+
     /**
      * To Inflate the group view
      */

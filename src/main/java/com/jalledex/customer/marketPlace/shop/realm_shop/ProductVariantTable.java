@@ -3,6 +3,7 @@ package com.jalledex.customer.marketPlace.shop.realm_shop;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariantOption;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted choice of one variant option for an order line; each field is a stored column.
@@ -10,6 +11,7 @@ import io.realm.RealmObject;
 public class ProductVariantTable extends RealmObject {
 
     private int selectionCount;
+    @PrimaryKey
     private int productVairantUniqueId;
     private int tablePositionId;
     private long orderUniqueId;

@@ -1,0 +1,18 @@
+package com.jalledex.customer.marketPlace.eat.model.responseDTO.responseCancelOrder;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to an order status change.
+ */
+public class ResponseCancelOrder {
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}
