@@ -142,7 +142,7 @@ public class WalletToAccountActivity extends AppCompatActivity implements HttpCo
         // Retrofit requires the base URL to end with "/", and relative endpoint paths from
         // ApiGetInterface resolve against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.ravepay.co/v2/")
+                .baseUrl(System.getProperty("jalledex.rave.url", "https://api.ravepay.co/v2/"))
                 .client(clienrt)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

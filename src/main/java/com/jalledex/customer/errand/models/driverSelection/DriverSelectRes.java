@@ -8,9 +8,16 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DriverSelectRes {
 
+    @SerializedName("driver_id")
+    @Expose
+    private String driverId;
     @SerializedName("driver_name")
     @Expose
     private String driverName;
+
+    public String getDriverId() {
+        return driverId;
+    }
 
     public String getDriverName() {
         return driverName;

@@ -28,6 +28,9 @@ public class PaystackCardInfo {
      */
     public static class Authorization {
 
+        @SerializedName("authorization_code")
+        @Expose
+        private String authorizationCode;
         @SerializedName("bank")
         @Expose
         private String bank;
@@ -40,6 +43,10 @@ public class PaystackCardInfo {
         @SerializedName("exp_year")
         @Expose
         private String expYear;
+
+        public String getAuthorizationCode() {
+            return authorizationCode;
+        }
 
         public String getBank() {
             return bank;

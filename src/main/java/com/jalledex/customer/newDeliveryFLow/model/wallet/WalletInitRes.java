@@ -14,6 +14,9 @@ public class WalletInitRes {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("response")
+    @Expose
+    private Wallet response;
 
     public Boolean getStatus() {
         return status;
@@ -21,5 +24,23 @@ public class WalletInitRes {
 
     public String getMessage() {
         return message;
+    }
+
+    public Wallet getResponse() {
+        return response;
+    }
+
+    /**
+     * The balance.
+     */
+    public static class Wallet {
+
+        @SerializedName("wallet_amount")
+        @Expose
+        private String walletAmount;
+
+        public String getWalletAmount() {
+            return walletAmount;
+        }
     }
 }

@@ -1,0 +1,118 @@
+package com.jalledex.customer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalledex.backend.BackendServer;
+import com.jalledex.customer.map.model.LocationDao;
+import com.jalledex.customer.utils.MD5Util;
+import com.jalledex.customer.utils.SharedPref;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process on a free port and the app's
+ * settings point at it; replies reach the screens on the main looper, which waitFor runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static String baseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        baseUrl = BackendServer.start(0);
+        System.setProperty("jalledex.service.url", baseUrl);
+        System.setProperty("jalledex.directions.url", baseUrl + "maps/api/directions/json");
+        System.setProperty("jalledex.w3w.url", baseUrl + "v3/");
+        System.setProperty("jalledex.rave.url", baseUrl + "v2/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive from background threads. */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a JSON body to the backend as the app would (with the stored session) and returns the reply. */
+    protected static JSONObject post(String path, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(baseUrl + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), body));
+        SharedPref sharedPref = new SharedPref();
+        request.header(sharedPref.getAuthKey(), sharedPref.getAuthValue());
+        return new JSONObject(new OkHttpClient().newCall(request.build()).execute().body().string());
+    }
+
+    /** The last OTP the server's SMS stand-in sent to the contact. */
+    protected static String lastOtp(String contact) {
+        List<String> log = BackendServer.log();
+        Pattern pattern = Pattern.compile(Pattern.quote(contact) + ": your OTP is (\\d+)");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            Matcher matcher = pattern.matcher(log.get(i));
+            if (matcher.find()) {
+                return matcher.group(1);
+            }
+        }
+        throw new AssertionError("no OTP sent to " + contact);
+    }
+
+    /** Signs up and verifies a user on the server, returning the sign-up reply's user data. */
+    protected static JSONObject registeredUser(String name, String contact, String password) throws Exception {
+        JSONObject reply = post("User/Signin/Registration", new JSONObject().put("name", name)
+                .put("email_id", name.toLowerCase().replace(' ', '.') + "@mail.test").put("contact", contact)
+                .put("country_code", "+234").put("platform_type", "1").put("referral_code", "")
+                .put("password", MD5Util.md5(password)).toString());
+        String userId = reply.getJSONObject("response").getString("user_id");
+        post("User/Signin/verifyOtp", new JSONObject().put("otp", lastOtp(contact)).put("user_id", userId).toString());
+        return reply.getJSONObject("response");
+    }
+
+    /** A verified user whose session is stored the way LoginActivity stores it. */
+    protected static String signedInUser(String name, String contact) throws Exception {
+        registeredUser(name, contact, "secret1");
+        JSONObject data = post("User/Signin", new JSONObject().put("username", contact)
+                .put("password", MD5Util.md5("secret1")).put("platform_type", "1").toString())
+                .getJSONObject("response");
+        SharedPref sharedPref = new SharedPref();
+        sharedPref.setUserId(data.getString("user_id"));
+        sharedPref.setContactNumber(data.optString("contact"));
+        sharedPref.setCustomerName(data.optString("name"));
+        sharedPref.setAuthKey(data.getJSONObject("authentication").getString("key"));
+        sharedPref.setAuthValue(data.getJSONObject("authentication").getString("value"));
+        LocationDao.getInstance().setUserId(data.getString("user_id"));
+        return data.getString("user_id");
+    }
+}
