@@ -107,6 +107,12 @@ final class AccountApi {
                 u.addProperty("isHubUser", "101");
             }
         }
+        // A number the merchant has blocked (seed) signs up as blocked: user_status "3".
+        for (JsonElement blocked : st.settings.getAsJsonArray("blocked_contacts")) {
+            if (Store.normContact(blocked.getAsString()).equals(Store.normContact(contact))) {
+                u.addProperty("user_status", "3");
+            }
+        }
         st.users.put(uid, u);
         st.newOtp(u, "verify", contact);
         return envelope(true, 400, "Your mobile number is not verified yet, we have sent you an OTP",

@@ -115,4 +115,28 @@ public abstract class AppTest {
         LocationDao.getInstance().setUserId(data.getString("user_id"));
         return data.getString("user_id");
     }
+
+    /** Books a cash delivery from Yaba to Ikeja for the signed-in user, as the map flow does; returns the reply's response. */
+    protected static JSONObject bookJourney(String vehicleTypeId, String receiverContact) throws Exception {
+        JSONObject drop = new JSONObject().put("drop_off_address", "41 Allen Avenue, Ikeja").put("drop_off_lat", "6.6018")
+                .put("drop_off_lon", "3.3515").put("receiver_name", "Bola Ade").put("receiver_contact", receiverContact)
+                .put("parcels", new org.json.JSONArray().put(new JSONObject().put("parcel", "Envelope").put("quantity", "1")));
+        return post("User/Journey/requestJourneyNew", new JSONObject().put("user_id", new SharedPref().getUserId())
+                .put("vehicle_type_id", vehicleTypeId).put("type_delivery_id", "2").put("payment_type", "1")
+                .put("pickup", new JSONObject().put("pickup_lat", "6.5075").put("pickup_lon", "3.3780")
+                        .put("pickup_address", "23 Commercial Avenue, Yaba"))
+                .put("drop_off", new org.json.JSONArray().put(drop)).toString()).getJSONObject("response");
+    }
+
+    /** Places a cash order of one product of a seed shop for the signed-in user, as the checkout does; returns its id. */
+    protected static String placeOrder(boolean eat, String shopId, String productId, int quantity) throws Exception {
+        JSONObject order = new JSONObject().put("shop_id", shopId).put("products", new org.json.JSONArray()
+                .put(new JSONObject().put("product_id", productId).put("product_quantity", quantity)));
+        JSONObject reply = post(eat ? "User/v2/Order/addOrderForEat" : "User/v2/Order/addOrderForShop", new JSONObject()
+                .put("user_id", new SharedPref().getUserId()).put("orders", new org.json.JSONArray().put(order))
+                .put("delivery_details", new JSONObject().put("delivery_address", "5 Broad Street, Lagos Island")
+                        .put("delivery_lat", "6.4541").put("delivery_long", "3.3947"))
+                .put("payment_details", new JSONObject().put("payment_type", "1")).toString());
+        return reply.getString("order_id");
+    }
 }

@@ -24,6 +24,8 @@ public class SplashActivityTest extends AppTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new SharedPref().isWalkThroughSeen());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertTrue(login.findViewById(R.id.login_tv).isShown());
 
         // the walkthrough is shown once: the next start goes straight to login
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
