@@ -89,6 +89,10 @@ final class AccountApi {
                 }
             }
             if (referrer == null) {
+                // the app tells users to share their registered mobile number as the code
+                referrer = st.userByContact(referral);
+            }
+            if (referrer == null) {
                 throw new ApiException(413, "This referral code is not valid");
             }
         }
@@ -161,17 +165,18 @@ final class AccountApi {
         return ok("Your mobile number is verified", userReply(st, u, st.newSession(Json.s(u, "user_id"))));
     }
 
-    /** A newly verified account: the sign-up credit and the referral earnings from the seed. */
+    /**
+     * A newly verified account: the referral rules of the seed give every new user a credit (1) and
+     * one more to who joined with a code (2); the referrer earns later, on the friend's trips (3).
+     */
     private static void welcome(Store st, JsonObject u) {
-        double bonus = st.setting("signup_bonus");
-        if (bonus > 0) {
-            st.credit(u, bonus, "Welcome bonus");
+        JsonObject bonus = WalletApi.referral(st, "1");
+        if (bonus != null && Json.d(bonus, "receiver_earning") > 0) {
+            st.credit(u, Json.d(bonus, "receiver_earning"), "Welcome bonus");
         }
         String referrerId = Json.s(u, "referred_by");
-        JsonObject rule = st.find("referral", "user_type", "1");
-        if (!referrerId.isEmpty() && rule != null && "101".equals(Json.s(rule, "isEnable"))) {
-            JsonObject referrer = st.users.get(referrerId);
-            st.credit(referrer, Json.d(rule, "sender_earning"), "Referral earning: " + Json.s(u, "name") + " joined");
+        JsonObject rule = WalletApi.referral(st, "2");
+        if (!referrerId.isEmpty() && rule != null) {
             st.credit(u, Json.d(rule, "receiver_earning"), "Referral earning: joined with a code");
             st.notify(referrerId, "31", "4", "", Json.s(u, "name") + " joined with your referral code");
         }

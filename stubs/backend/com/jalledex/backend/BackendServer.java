@@ -69,6 +69,7 @@ public final class BackendServer {
     /** Starts the server on the port (0 = a free one) and returns its base URL, e.g. "http://127.0.0.1:PORT/". */
     public static synchronized String start(int port) throws IOException {
         stop();
+        LOG.clear();
         running = new BackendServer(port);
         log("listening on " + running.store.baseUrl);
         return running.store.baseUrl;
@@ -83,7 +84,7 @@ public final class BackendServer {
         }
     }
 
-    /** The lines the server has logged so far (OTPs, SMS, requests), oldest first. */
+    /** The lines the server has logged since it started (OTPs, SMS, requests), oldest first. */
     public static List<String> log() {
         synchronized (LOG) {
             return new ArrayList<>(LOG);
@@ -113,7 +114,7 @@ public final class BackendServer {
         try {
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
                 byte[] png = store.image(path);
-                send(ex, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
+                send(ex, png == null ? 404 : 200, path.endsWith(".pdf") ? "application/pdf" : "image/png", png == null ? new byte[0] : png);
                 return;
             }
             Route route = routes.get(path.toLowerCase());

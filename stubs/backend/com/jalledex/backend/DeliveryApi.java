@@ -401,6 +401,11 @@ final class DeliveryApi {
         JsonObject type = deliveryType(st, c.s("type_delivery_id"));
         boolean insured = "101".equals(c.s("isInsured"));
         JsonObject q = quote(st, v, type, routeKm(pts), insured, c.d("parcel_estimated_value"), pts.size() - 2);
+        // the new flow's screens add the long-distance charge (quotationNewUI's) to this total themselves
+        double longDistance = Json.d(q, "long_distance_charge");
+        for (String k : new String[]{"estimated_fare", "total_fare", "final_fare"}) {
+            q.addProperty(k, String.valueOf(Json.money(Json.d(q, k) - longDistance)));
+        }
         JsonArray bills = new JsonArray();
         JsonArray drops = Json.a(c.body, "drop_off_address");
         for (int i = 1; i < pts.size(); i++) {
@@ -414,6 +419,11 @@ final class DeliveryApi {
             b.addProperty("drop_off_address", Json.s(drop, "drop_off_address"));
             b.addProperty("journey_receiver_id", "");
             b.addProperty("dropoff_point", i);
+            if (i == 1) {
+                // the app's estimate reads the trip's extra-stop pay and insurance from the first bill
+                b.addProperty("extra_pay", Json.s(q, "extra_pay"));
+                b.addProperty("insurance_cost", Json.s(q, "insurance_cost"));
+            }
             bills.add(b);
         }
         q.add("estimated_bill", bills);
@@ -558,27 +568,38 @@ final class DeliveryApi {
         checkLoad(st, v, b);
         boolean insured = "101".equals(c.s("isInsured"));
         JsonObject q = quote(st, v, type, routeKm(pts), insured, c.d("parcel_estimated_value"), pts.size() - 2);
-        double fare = Json.d(q, "final_fare");
+        // the new flow (its request names long_distance_charge) shows and pays the long-distance
+        // charge on top of the quote; the map flow's quote and booking leave it out
+        double fare = Json.d(q, "final_fare") - (b.has("long_distance_charge") ? 0 : Json.d(q, "long_distance_charge"));
         double discountAmount = 0;
         JsonObject disc = null;
         if (!c.s("discount_name").isEmpty()) {
-            disc = discount(st, c.s("discount_name"), "4", "0", fare);
+            // as the promo code was applied to the quote: to the fare without the long-distance charge
+            disc = discount(st, c.s("discount_name"), "4", "0", fare - Json.d(q, "long_distance_charge"));
             discountAmount = Json.d(disc, "discount_amount");
         }
         double outstanding = Math.max(0, -st.wallet(u));
         double pay = fare - discountAmount;
-        boolean byWallet = "4".equals(c.s("payment_type")) || "101".equals(c.s("isPaymentFromWallet"));
-        if (byWallet && st.wallet(u) + 0.0001 < pay) {
+        // payment type 4: the wallet pays it all; isPaymentFromWallet 101 with cash or card: the
+        // wallet pays what it holds and the rest is cash on delivery or the confirmed card payment
+        double fromWallet = "4".equals(c.s("payment_type")) ? pay
+                : "101".equals(c.s("isPaymentFromWallet")) ? Math.min(pay, Math.max(0, st.wallet(u))) : 0;
+        if (st.wallet(u) + 0.0001 < fromWallet) {
             throw new ApiException(402, "Insufficient wallet balance (" + Json.money(st.wallet(u)) + ")");
         }
         String id = st.nextId("journey");
         String ref = String.valueOf(100000 + Integer.parseInt(id));
-        charge(st, u, b, pay, "Delivery " + ref);
+        if (fromWallet + 0.0001 < pay) {
+            charge(st, u, Json.obj("payment_type", c.s("payment_type"), "response", Json.o(b, "response")), pay - fromWallet, "Delivery " + ref);
+        }
+        if (fromWallet > 0) {
+            st.debit(u, fromWallet, "Delivery " + ref);
+        }
         if (disc != null) {
             JsonObject seedDisc = disc.getAsJsonObject("seed");
             seedDisc.addProperty("stock", String.valueOf(Json.i(seedDisc, "stock") - 1));
         }
-        boolean wallet = "4".equals(c.s("payment_type")) || "101".equals(c.s("isPaymentFromWallet"));
+        boolean wallet = fromWallet + 0.0001 >= pay;
         JsonObject pickup = Json.o(b, "pickup");
         if (!pickup.has("pickup_lat")) {
             pickup = Json.obj("pickup_lat", c.s("pickup_lat"), "pickup_lon", c.s("pickup_lon"),
@@ -646,7 +667,9 @@ final class DeliveryApi {
                         "discount_name", disc == null ? "" : Json.s(disc, "discount_name"),
                         "final_fare", String.valueOf(Json.money(pay)), "invoice_amount", c.s("invoice_amount").isEmpty() ? "0" : c.s("invoice_amount"),
                         "payment_type", c.s("payment_type").isEmpty() ? "1" : (wallet ? "4" : c.s("payment_type")),
-                        "payment_status", wallet || "2".equals(c.s("payment_type")) ? "2" : "1", "demurrage_charge", "0",
+                        // 3: the fare is paid, the receiver's invoice is still due
+                        "payment_status", wallet || "2".equals(c.s("payment_type"))
+                                ? ("101".equals(c.s("isInvoice")) && c.d("invoice_amount") > 0 ? "3" : "2") : "1", "demurrage_charge", "0",
                         "transfer_cost", "0", "station_to_dropoff_cost", "0", "pickup_to_station_cost", "0"),
                 "WC_for_user_at_pickup", Json.obj("amount", 0), "WC_for_user_at_dropoff", new JsonArray());
         for (JsonObject p : parcels(b)) {
@@ -747,6 +770,9 @@ final class DeliveryApi {
                             "expiry_date", Store.at(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)));
                 }
                 st.notify(uid, "5", "4", Json.s(j, "journey_id"), "Your parcel " + ref + " has been delivered by " + Json.s(driver, "driver_name"));
+                if (u != null) {
+                    WalletApi.referralTrip(st, u);
+                }
                 break;
         }
     }
@@ -1126,16 +1152,22 @@ final class DeliveryApi {
                 + st.setting("intercity_transfer_cost");
         double insurance = "101".equals(Json.s(body, "isInsured")) ? Json.d(body, "parcel_estimated_value") * st.setting("insurance_percent") / 100 : 0;
         JsonObject type = deliveryType(st, Json.s(body, "delivery_type_id"));
-        double total = (pickupCost + dropCost + transfer) * Json.d(type, "multiplier") + insurance;
-        return Json.obj("base_fare", String.valueOf(Json.money(Json.d(ic, "icity_base_fare"))),
+        // the delivery type's multiplier applies to every leg; the parts add up to the total
+        double m = Json.d(type, "multiplier");
+        long base = Json.money(Json.d(ic, "icity_base_fare") * m);
+        long transferPart = Json.money((transfer - Json.d(ic, "icity_base_fare")) * m);
+        long pickupPart = Json.money(pickupCost * m);
+        long dropPart = Json.money(dropCost * m);
+        long total = base + transferPart + pickupPart + dropPart + Json.money(insurance);
+        return Json.obj("base_fare", String.valueOf(base),
                 "insurance_cost", String.valueOf(Json.money(insurance)), "distance", Store.round1(pickupKm + lineKm + dropKm) + "km",
-                "distance_fare", String.valueOf(Json.money(transfer - Json.d(ic, "icity_base_fare"))), "extra_pay", "0",
-                "delivery_fare", String.valueOf(Json.money(total - insurance)), "estimated_fare", String.valueOf(Json.money(total)),
-                "total_fare", String.valueOf(Json.money(total)), "final_fare", String.valueOf(Json.money(total)),
+                "distance_fare", String.valueOf(transferPart), "extra_pay", "0",
+                "delivery_fare", String.valueOf(total - Json.money(insurance)), "estimated_fare", String.valueOf(total),
+                "total_fare", String.valueOf(total), "final_fare", String.valueOf(total),
                 "vehicle_type_id", Json.s(v, "vehicle_type_id"), "delivery_type_id", Json.s(type, "delivery_type_id"),
-                "delivery_type_name", Json.s(type, "name"), "pickup_to_station", Json.money(pickupCost),
-                "transfer_cost", String.valueOf(Json.money(transfer)), "station_to_dropoff", Json.money(dropCost),
-                "pickup_transfer_cost", String.valueOf(Json.money(pickupCost)), "dropoff_transfer_cost", String.valueOf(Json.money(dropCost)),
+                "delivery_type_name", Json.s(type, "name"), "pickup_to_station", pickupPart,
+                "transfer_cost", String.valueOf(transferPart), "station_to_dropoff", dropPart,
+                "pickup_transfer_cost", String.valueOf(pickupPart), "dropoff_transfer_cost", String.valueOf(dropPart),
                 "from_city", Json.s(from, "station_city"), "to_city", Json.s(to, "station_city"));
     }
 

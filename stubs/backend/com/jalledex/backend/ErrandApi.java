@@ -85,8 +85,8 @@ final class ErrandApi {
         JsonObject type = errandType(st, c.s("errand_type_of_delivery_id"));
         JsonObject pickup = Json.o(c.body, "pickup");
         JsonArray drops = Json.a(c.body, "drop_off");
-        if (!pickup.has("pickup_lat") || drops.size() == 0) {
-            throw new ApiException(400, "Please choose the errand place and the drop-off");
+        if (drops.size() == 0) {
+            throw new ApiException(400, "Please choose the errand place");
         }
         if (Json.a(c.body, "tasks").size() == 0) {
             throw new ApiException(400, "Please add at least one task");
@@ -97,6 +97,11 @@ final class ErrandApi {
         DeliveryApi.charge(st, u, c.body, Json.d(q, "final_fare"), "Errand #" + id);
         boolean wallet = "4".equals(c.s("payment_type")) || "101".equals(c.s("isPaymentFromWallet"));
         JsonObject drop = drops.get(drops.size() - 1).getAsJsonObject();
+        if (!pickup.has("pickup_lat")) {
+            // the app sends only the errand's place: the rider starts there
+            pickup = Json.obj("pickup_address", Json.s(drop, "drop_off_address"), "pickup_lat", Json.s(drop, "drop_off_lat"),
+                    "pickup_lon", Json.s(drop, "drop_off_lon"));
+        }
         JsonArray attachments = new JsonArray();
         for (JsonElement e : Json.a(c.body, "attachments")) {
             JsonObject a = e.getAsJsonObject();

@@ -184,7 +184,7 @@ final class MarketApi {
             if (!industry.isEmpty() && !Json.s(shop, "industry_type").equals(industry)) {
                 continue;
             }
-            if (!words.isEmpty() && !shop.toString().toLowerCase().contains(words)) {
+            if (!words.isEmpty() && !searchText(shop).contains(words)) {
                 continue;
             }
             boolean inCategory = cats.size() == 0;
@@ -205,6 +205,23 @@ final class MarketApi {
         return listReply(rows, 0, 0, "No vendor matches \"" + c.s("search_keyword") + "\"");
     }
 
+    /** What a search looks in: the shop's name, place and description and its products' names (lower case). */
+    private static String searchText(JsonObject shop) {
+        StringBuilder text = new StringBuilder(Json.s(shop, "shop_name") + " " + Json.s(shop, "shop_location") + " "
+                + Json.s(shop, "shop_description").replaceAll("<[^>]*>", " "));
+        for (JsonElement m : Json.a(shop, "menus")) {
+            for (JsonElement p : Json.a(m.getAsJsonObject(), "products")) {
+                text.append(' ').append(Json.s(p.getAsJsonObject(), "product_name"));
+            }
+            for (JsonElement sub : Json.a(m.getAsJsonObject(), "sub_menus")) {
+                for (JsonElement p : Json.a(sub.getAsJsonObject(), "products")) {
+                    text.append(' ').append(Json.s(p.getAsJsonObject(), "product_name"));
+                }
+            }
+        }
+        return text.toString().toLowerCase();
+    }
+
     private static JsonElement toggleFavourite(Call c) {
         JsonObject u = c.requireUser();
         JsonObject shop = shop(c.store, c.s("shop_id"));
@@ -217,7 +234,7 @@ final class MarketApi {
     }
 
     private static JsonObject details(Store st, JsonObject shop, JsonObject user) {
-        JsonObject d = Json.without(shop, "menus", "category_ids", "delivery_charge", "wallet_received");
+        JsonObject d = Json.without(shop, "menus", "category_ids", "delivery_charge", "wallet_received", "order_capacity");
         d.addProperty("user_id", "");
         d.addProperty("isFavshop", favourite(st, user, shop) ? 101 : 100);
         d.addProperty("avg_rating", String.valueOf(avgRating(shop)));
@@ -276,7 +293,8 @@ final class MarketApi {
             for (JsonElement p : Json.a(m, "products")) {
                 products.add(productOut(shop, Json.s(m, "menu_id"), p.getAsJsonObject()));
             }
-            menu.add("products", products);
+            // a menu of sub-menus has its products under them only (the app walks one or the other)
+            menu.add("products", menu.get("is_sub_menu").getAsBoolean() ? null : products);
             JsonArray subs = new JsonArray();
             for (JsonElement se : Json.a(m, "sub_menus")) {
                 JsonObject sub = se.getAsJsonObject();
@@ -459,12 +477,8 @@ final class MarketApi {
                     "distance", Json.s(q, "distance"), "estimated_time", (prepMinutes + Json.i(q, "minutes")) + " mins",
                     "base_fare", Json.s(q, "base_fare"), "estimated_fare", String.valueOf(Json.money(total)),
                     "night_charge", String.valueOf(Json.money(nightCharge)), "distance_fare", Json.s(q, "distance_fare"));
-            JsonArray fares = new JsonArray();
-            for (int i = 0; i < orders.size(); i++) {
-                fares.add(fare);
-            }
             out.add(Json.obj("shop_id", Json.s(shop, "shop_id"), "shop_name", Json.s(shop, "shop_name"),
-                    "final_amount", Json.money(total), "estimated_fare", fares, "product_lists", productLists,
+                    "final_amount", Json.money(total), "estimated_fare", Json.arr(fare), "product_lists", productLists,
                     "lines", lines, "items_amount", Json.money(items), "km", km, "trip_minutes", Json.i(q, "minutes"),
                     "prep_minutes", prepMinutes, "industry_type", Json.s(shop, "industry_type")));
         }
@@ -570,7 +584,7 @@ final class MarketApi {
                         "reciever_name", Json.s(delivery, "reciever_name"), "reciever_contact", Json.s(delivery, "reciever_contact")),
                 "order_products", orderProducts, "order_documents", docs, "history", new JsonArray());
         st.orders.put(id, o);
-        event(st, o, "1", "11", "Your order #" + id + " has been placed");
+        event(st, o, "1", "6", "Your order #" + id + " has been placed");
         JsonObject r = ok("Your order has been placed", null);
         r.addProperty("order_id", id);
         return r;
@@ -632,7 +646,9 @@ final class MarketApi {
 
     /**
      * Moves an order on with the clock (the seed's time_scale speeds it up): the vendor confirms
-     * after a minute (or reports a shortage), prepares it, a rider takes it and delivers it.
+     * after a minute (or reports a shortage), prepares it, a rider takes it and delivers it. A
+     * vendor whose kitchen is full does not answer: after the minute the order lapses (-1) and the
+     * user is told (notification 40), who may cancel it or send it again (retryRequestForOrder).
      */
     static void advance(Store st, JsonObject o) {
         double scale = st.setting("time_scale");
@@ -640,6 +656,11 @@ final class MarketApi {
         long since = o.has("step_ms") ? o.get("step_ms").getAsLong() : o.get("created_ms").getAsLong();
         double minutes = (System.currentTimeMillis() - since) / 60000.0 * scale;
         String id = Json.s(o, "order_id");
+        if ("1".equals(status) && minutes >= 1 && vendorBusy(st, o)) {
+            step(o);
+            event(st, o, "-1", "40", "No response from the vendor for order #" + id + ", you can retry or cancel it");
+            return;
+        }
         if ("1".equals(status) && minutes >= 1) {
             List<JsonObject> missing = shortages(st, o);
             if (!missing.isEmpty()) {
@@ -681,6 +702,44 @@ final class MarketApi {
             step(o);
             event(st, o, "5", "17", "Your order #" + id + " has been delivered");
         }
+    }
+
+    /**
+     * Whether a shop of the order has an order_capacity (the orders its kitchen prepares at once)
+     * that other confirmed orders in preparation (2, 10, 11) already fill.
+     */
+    private static boolean vendorBusy(Store st, JsonObject o) {
+        for (JsonElement pe : o.getAsJsonArray("order_products")) {
+            JsonObject shop = shop(st, Json.s(pe.getAsJsonObject(), "shop_id"));
+            if (!shop.has("order_capacity")) {
+                continue;
+            }
+            int inKitchen = 0;
+            for (JsonObject other : new ArrayList<>(st.orders.values())) {
+                if (other != o && preparing(other) && hasShop(other, Json.s(shop, "shop_id"))) {
+                    advance(st, other);
+                    inKitchen += preparing(other) ? 1 : 0;
+                }
+            }
+            if (inKitchen >= Json.i(shop, "order_capacity")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean preparing(JsonObject o) {
+        String s = Json.s(o, "order_status");
+        return s.equals("2") || s.equals("10") || s.equals("11");
+    }
+
+    private static boolean hasShop(JsonObject o, String shopId) {
+        for (JsonElement pe : o.getAsJsonArray("order_products")) {
+            if (Json.s(pe.getAsJsonObject(), "shop_id").equals(shopId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void step(JsonObject o) {
@@ -771,7 +830,7 @@ final class MarketApi {
             throw new ApiException(409, "This order can no longer be cancelled");
         }
         refund(st, o, "Refund for cancelled order #" + Json.s(o, "order_id"));
-        event(st, o, "6", "18", "You cancelled order #" + Json.s(o, "order_id"));
+        event(st, o, "6", "9", "You cancelled order #" + Json.s(o, "order_id"));
         return ok("Your order has been cancelled", null);
     }
 
@@ -780,9 +839,16 @@ final class MarketApi {
         if (!"-1".equals(Json.s(o, "order_status")) && !"7".equals(Json.s(o, "order_status"))) {
             throw new ApiException(409, "This order is already with the vendor");
         }
+        for (JsonElement pe : o.getAsJsonArray("order_products")) {
+            JsonObject shop = shop(c.store, Json.s(pe.getAsJsonObject(), "shop_id"));
+            if (!open(shop)) {
+                throw new ApiException(409, Json.s(shop, "shop_name") + " is closed now");
+            }
+        }
+        // placed again: the vendor has a new minute to answer
         o.addProperty("created_ms", System.currentTimeMillis());
         o.remove("step_ms");
-        event(c.store, o, "1", "11", "Your order #" + Json.s(o, "order_id") + " has been sent to the vendor again");
+        event(c.store, o, "1", "6", "Your order #" + Json.s(o, "order_id") + " has been sent to the vendor again");
         return ok("Your order has been sent to the vendor again", null);
     }
 
@@ -837,7 +903,7 @@ final class MarketApi {
         }
         if (c.i("order_status") == 22) {
             refund(st, o, "Refund for order #" + Json.s(o, "order_id") + " cancelled after a shortage");
-            event(st, o, "6", "18", "You cancelled order #" + Json.s(o, "order_id"));
+            event(st, o, "6", "9", "You cancelled order #" + Json.s(o, "order_id"));
             return ok("Your order has been cancelled", null);
         }
         if (c.i("order_status") != 21) {
@@ -867,7 +933,7 @@ final class MarketApi {
         o.remove("shortage");
         takeStock(st, o);
         step(o);
-        event(st, o, "11", "12", "Order #" + Json.s(o, "order_id") + " goes ahead without the missing items");
+        event(st, o, "11", "7", "Order #" + Json.s(o, "order_id") + " goes ahead without the missing items");
         return ok("Thank you, the vendor goes ahead with the available items", null);
     }
 

@@ -258,7 +258,7 @@ final class Store {
 
     // ---- images ----
 
-    /** Stores an uploaded image ("data:image/...;base64," or bare base64) and returns its URL; other text is kept. */
+    /** Stores an uploaded image or PDF ("data:...;base64," or bare base64) and returns its URL; other text is kept. */
     String upload(String data) {
         if (data == null || data.isEmpty() || data.startsWith("http")) {
             return data == null ? "" : data;
@@ -270,7 +270,7 @@ final class Store {
         } catch (IllegalArgumentException e) {
             return data;
         }
-        String name = "img/upload/" + nextId("upload") + ".jpg";
+        String name = "img/upload/" + nextId("upload") + (data.startsWith("data:application/pdf") ? ".pdf" : ".jpg");
         uploads.put(name, bytes);
         return baseUrl + name;
     }

@@ -45,7 +45,7 @@ final class SupportApi {
     private static JsonObject message(Store st, JsonObject t, String senderId, String receiverId, String text, String image, String userImage) {
         JsonObject m = Json.obj("discussion_id", st.nextId("discussion"), "ticket_id", Json.s(t, "ticket_id"),
                 "sender_id", senderId, "receiver_id", receiverId, "message", text, "discussion_dt", Store.now(),
-                "msg_image", image, "user", Json.obj("image", userImage));
+                "msg_image", image, "user", Json.obj("image", userImage.isEmpty() ? null : userImage));
         st.discussions.add(m);
         return m;
     }
@@ -128,9 +128,14 @@ final class SupportApi {
     private static JsonElement ticketDetails(Call c) {
         JsonObject t = ticketOf(c);
         return ok("Ticket", Json.obj("ticket_id", Json.s(t, "ticket_id"), "ticket_reference_no", Json.s(t, "ticket_reference_no"),
-                "subject", Json.s(t, "subject"), "order_id", Json.s(t, "order_id"), "journey_id", Json.s(t, "journey_id"),
+                "subject", Json.s(t, "subject"), "order_id", orNull(Json.s(t, "order_id")), "journey_id", orNull(Json.s(t, "journey_id")),
                 "issue_type_id", Json.s(t, "issue_type_id"), "industry_type", Json.s(t, "industry_type"),
                 "ticket_status", Json.s(t, "ticket_status"), "discussions", thread(c.store, t), "ticket_images", t.get("ticket_images")));
+    }
+
+    /** An absent order or trip id goes out as null: the screen shows whichever id is not null. */
+    private static String orNull(String id) {
+        return id.isEmpty() ? null : id;
     }
 
     private static JsonElement discussions(Call c) {

@@ -74,15 +74,19 @@ final class WalletApi {
     private static JsonElement createOnlineTransaction(Call c) {
         Store st = c.store;
         JsonObject u = c.requireUser();
-        double amount = amount(c);
+        // the collection point (request_for 8) sends the parts it pays instead of an amount
+        double amount = c.s("amount").isEmpty() && c.d("delivery_charges") + c.d("demurrage_charge") + c.d("parcel_amount") > 0
+                ? c.d("delivery_charges") + c.d("demurrage_charge") + c.d("parcel_amount") : amount(c);
         String id = st.nextId("online_txn");
         String txRef = "JX-TX-" + id + "-" + System.currentTimeMillis();
         JsonObject gateway = st.settings.getAsJsonObject("gateway");
         st.onlineTransactions.put(id, Json.obj("transaction_id", id, "user_id", Json.s(u, "user_id"), "amount", Json.money(amount),
                 "request_for", c.s("request_for"), "platformType", c.s("platformType"), "journey_id", c.s("journey_id"),
                 "txRef", txRef, "state", "pending", "created_at", Store.now()));
+        // platformType "2" is Paystack, which takes its own public key; else Flutterwave
+        String publicKey = Json.s(gateway, "2".equals(c.s("platformType")) ? "paystack_public_key" : "public_key");
         return ok("Transaction created", Json.obj("transaction_id", Integer.parseInt(id), "txRef", txRef,
-                "public_key", Json.s(gateway, "public_key"), "secret_key", Json.s(gateway, "secret_key"),
+                "public_key", publicKey, "secret_key", Json.s(gateway, "secret_key"),
                 "encryption_key", Json.s(gateway, "encryption_key"), "isProduction", false,
                 "paystack", Json.obj("access_code", "access-" + txRef)));
     }
@@ -157,13 +161,10 @@ final class WalletApi {
         JsonObject u = c.requireUser();
         JsonObject j = DeliveryApi.journeyOf(c, c.s("journey_id"));
         JsonObject pay = j.getAsJsonObject("payment");
-        double due = "2".equals(Json.s(pay, "payment_status")) ? 0 : Json.d(pay, "final_fare");
-        if (!"2".equals(Json.s(pay, "invoice_status"))) {
-            for (JsonElement e : j.getAsJsonArray("receiverList")) {
-                JsonObject d = e.getAsJsonObject();
-                due += "101".equals(Json.s(d, "isInvoice")) ? Json.d(d, "invoice_amount") : 0;
-            }
-        }
+        // payment_status 1: fare and invoice due, 3: the invoice only, 2: all paid (demurrage may be left)
+        String status = Json.s(pay, "payment_status");
+        double due = "1".equals(status) ? Json.d(pay, "final_fare") : 0;
+        due += "2".equals(status) ? 0 : Json.d(pay, "invoice_amount");
         due += Json.d(pay, "demurrage_charge");
         if (due <= 0) {
             throw new ApiException(409, "Nothing is left to pay on this delivery");
@@ -173,7 +174,6 @@ final class WalletApi {
         }
         DeliveryApi.charge(st, u, c.body, due, "Payment for delivery " + Json.s(j, "reference_number"));
         pay.addProperty("payment_status", "2");
-        pay.addProperty("invoice_status", "2");
         pay.addProperty("demurrage_charge", "0");
         return ok("\u20a6" + Json.money(due) + " paid, you can collect your parcel", balance(st, u));
     }
@@ -198,14 +198,23 @@ final class WalletApi {
         return ok("Payments", out);
     }
 
+    /** Deliveries move on with the clock; the coins and trips they earn count from then on. */
+    private static void catchUp(Store st) {
+        for (JsonObject j : st.journeys.values()) {
+            DeliveryApi.advance(st, j);
+        }
+    }
+
     private static JsonElement shapCoin(Call c) {
         JsonObject u = c.requireUser();
+        catchUp(c.store);
         return ok("ShapCoins", Json.obj("user_id", Json.s(u, "user_id"), "shap_coin", String.valueOf(Json.i(u, "shap_coin"))));
     }
 
     private static JsonElement shapCoinDashboard(Call c) {
         Store st = c.store;
         JsonObject u = c.requireUser();
+        catchUp(st);
         String uid = Json.s(u, "user_id");
         JsonArray earned = new JsonArray();
         int cumulative = 0;
@@ -229,6 +238,7 @@ final class WalletApi {
     private static JsonElement redeemShapCoins(Call c) {
         Store st = c.store;
         JsonObject u = c.requireUser();
+        catchUp(st);
         int have = Json.i(u, "shap_coin");
         int coins = c.i("shap_coins") > 0 ? c.i("shap_coins") : have;
         int limit = (int) st.setting("shapcoin_redeem_limit");
@@ -249,25 +259,50 @@ final class WalletApi {
         return ok(coins + " ShapCoins turned into \u20a6" + Json.money(money) + " in your wallet", balance(st, u));
     }
 
+    /** The enabled referral rule of a type: 1 every new user, 2 who joins with a code, 3 the referrer after the friend's trips. */
+    static JsonObject referral(Store st, String type) {
+        JsonObject r = st.find("referral", "referral_type_id", type);
+        return r != null && "101".equals(Json.s(r, "isEnable")) ? r : null;
+    }
+
+    private static int trips(Store st, JsonObject u) {
+        int trips = 0;
+        for (JsonObject j : st.journeys.values()) {
+            if (Json.s(j, "user_id").equals(Json.s(u, "user_id")) && "5".equals(Json.s(j, "journey_status"))) {
+                trips++;
+            }
+        }
+        return trips;
+    }
+
+    /** A delivery of the user is done: the one who referred them earns when their trips reach the rule's number. */
+    static void referralTrip(Store st, JsonObject u) {
+        JsonObject rule = referral(st, "3");
+        JsonObject referrer = st.users.get(Json.s(u, "referred_by"));
+        if (rule != null && referrer != null && trips(st, u) == Json.i(rule, "request_number")) {
+            st.credit(referrer, Json.d(rule, "sender_earning"), "Referral earning: " + Json.s(u, "name") + " made "
+                    + Json.s(rule, "request_number") + " trips");
+        }
+    }
+
     private static JsonElement rewards(Call c) {
         Store st = c.store;
         JsonObject u = c.requireUser();
-        JsonObject rule = st.find("referral", "user_type", "1");
+        catchUp(st);
+        JsonObject rule = referral(st, "3");
+        int needed = rule == null ? 0 : Json.i(rule, "request_number");
         JsonArray out = new JsonArray();
         for (JsonObject other : st.users.values()) {
             if (!Json.s(other, "referred_by").equals(Json.s(u, "user_id"))) {
                 continue;
             }
-            int trips = 0;
-            for (JsonObject j : st.journeys.values()) {
-                if (Json.s(j, "user_id").equals(Json.s(other, "user_id")) && "5".equals(Json.s(j, "journey_status"))) {
-                    trips++;
-                }
-            }
+            int trips = trips(st, other);
+            String message = rule == null ? "Joined with your code"
+                    : trips >= needed ? "You earned \u20a6" + Json.s(rule, "sender_earning")
+                    : (needed - trips) + " more trips to earn you \u20a6" + Json.s(rule, "sender_earning");
             out.add(Json.obj("datetime", Json.s(other, "created_at"), "name", Json.s(other, "name"),
-                    "total_journey_count", Json.s(rule, "request_number"), "user_journey_count", String.valueOf(trips),
-                    "user_message", Json.s(other, "name") + " joined with your code; you earned \u20a6" + Json.s(rule, "sender_earning"),
-                    "user_type", "1"));
+                    "total_journey_count", String.valueOf(needed), "user_journey_count", String.valueOf(trips),
+                    "user_message", message, "user_type", "1"));
         }
         if (out.size() == 0) {
             throw new ApiException(404, "Nobody has joined with your code yet", out);

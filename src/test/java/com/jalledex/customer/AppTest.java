@@ -12,8 +12,10 @@ import com.jalledex.customer.utils.SharedPref;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -38,6 +40,9 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
+        // The host is Android: Retrofit (and OkHttp) tell it by this property, and only then hand
+        // callbacks to the main thread as on a device (the Paystack SDK's calls, the bank list).
+        System.setProperty("java.vm.name", "Dalvik");
         baseUrl = BackendServer.start(0);
         System.setProperty("jalledex.service.url", baseUrl);
         System.setProperty("jalledex.directions.url", baseUrl + "maps/api/directions/json");
@@ -45,9 +50,45 @@ public abstract class AppTest {
         System.setProperty("jalledex.rave.url", baseUrl + "v2/");
     }
 
+    /** Android creates the app's content providers at its start, Robolectric does not: Picasso needs its own. */
+    @Before
+    public void installProviders() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /**
+     * ButterKnife's click guard closes on a click and opens again from a message on the main
+     * looper; Robolectric drops that queue between tests, so each test starts with it open.
+     */
+    @Before
+    public void openClickGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Robolectric never destroys a test's screens, so those that subscribe to EventBus's default bus
+     * stay on it and would answer the pushes of later tests: each test starts with a new bus.
+     */
+    @Before
+    public void newEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
+    }
+
+    /** The user has allowed the permissions the app asks for, so screens open without the prompt. */
+    protected static void grantPermissions() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Runs the main looper until the condition holds; replies arrive from background threads. */
@@ -137,6 +178,18 @@ public abstract class AppTest {
                 .put("delivery_details", new JSONObject().put("delivery_address", "5 Broad Street, Lagos Island")
                         .put("delivery_lat", "6.4541").put("delivery_long", "3.3947"))
                 .put("payment_details", new JSONObject().put("payment_type", "1")).toString());
+        if (!reply.optBoolean("status")) {
+            throw new AssertionError(reply.optString("message"));
+        }
         return reply.getString("order_id");
+    }
+
+    /** The message of the app's OK dialog (DialogUtils) once one shows; its OK button is btn_dialog_ok. */
+    protected static String okDialogMessage() {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok) != null);
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_dialog_message)).getText().toString();
     }
 }

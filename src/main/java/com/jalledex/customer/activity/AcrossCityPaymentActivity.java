@@ -44,8 +44,8 @@ import retrofit2.Response;
 
 /**
  * Last step of an intercity delivery: shows the estimated cost of the route from
- * AcrossCityDetailActivity (breakdown in CostDetailsActivity) and books the journey. A card
- * journey is booked unpaid and paid later, like other booked deliveries.
+ * AcrossCityDetailActivity (breakdown in CostDetailsActivity) and books the journey. The server
+ * books a card journey only once the card payment is confirmed, and otherwise says so.
  */
 public class AcrossCityPaymentActivity extends AppCompatActivity implements View.OnClickListener {
 

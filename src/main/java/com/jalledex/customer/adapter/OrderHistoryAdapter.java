@@ -177,13 +177,15 @@ public class OrderHistoryAdapter extends ArrayAdapter<OrderData> {
 			holder.ivVehicleImage.setImageResource(mVehicleImages[mMyDataList.get(position).getVehicleTypeId()-1]);
 		}
 
-		// Tapping a row opens tracking for that order, passing its id under the "journeyId" extra.
+		// Tapping a row opens tracking for that order, passing its id and status ("journeyId",
+		// "journey_status").
 		convertView.setOnClickListener(new android.view.View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(context,OrderTrackingActivity.class);
 				intent.putExtra("journeyId", mMyDataList.get(position).getJourneyId());
+				intent.putExtra("journey_status", mMyDataList.get(position).getJourneyStatus());
 				context.startActivity(intent);
 			}
 		});

@@ -454,6 +454,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
             Intent intent = new Intent(MapActivity.this, FeedbackDeliveryActivity.class);
             intent.putExtra("driverName", driverName);
             intent.putExtra(Const.JOURNEY_ID, journeyId);
+            intent.putExtra("driver_id", completeRide.getString("driver_id"));
             startActivity(intent);
             completeRide = null;
         }
@@ -674,13 +675,14 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
             @Override
             public void onCameraIdle() {
                 Log.e("camera_listner: ", "called");
-                getNearestDrivers();
                 /*to get address of lan and long*/
                 latLngCenter = map.getCameraPosition().target;
                 if (locationDao.getPickLatLng() == null) {
                     sharedPref.setPickupLat((float) latLngCenter.latitude);
                     sharedPref.setPickupLon((float) latLngCenter.longitude);
                 }
+                // after the pickup point is stored, so the drivers are those near it
+                getNearestDrivers();
                 callGoogleCountApi("GOOGLE_MAP_ADDRESS_UPDATE_ON_DRAG", "Map screen from delivery");
                 // The reverse geocode runs 150 ms later; its address comes back through
                 // JalleDexHandler.UIHandler.
@@ -1985,6 +1987,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 Intent intent1 = new Intent(MapActivity.this, FeedbackDeliveryActivity.class);
                 intent1.putExtra("driverName", driverName);
                 intent1.putExtra(Const.JOURNEY_ID, journeyId);
+                intent1.putExtra("driver_id", intent.getStringExtra("driver_id"));
                 startActivity(intent1);
             }
 

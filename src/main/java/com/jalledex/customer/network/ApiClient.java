@@ -1,5 +1,8 @@
 package com.jalledex.customer.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jalledex.customer.utils.SharedPref;
 import com.server.HttpConnector;
 
@@ -38,6 +41,8 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
+                    // replies reach the callbacks on the main thread, as Retrofit does on Android
+                    .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             baseUrl = url;

@@ -328,6 +328,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
     private void setDataForCities() {
         if (sharedPref.isFromOutsideCity()) {
             llDropOffCity.setVisibility(View.VISIBLE);
+            callCityListApi();
         } else {
             llDropOffCity.setVisibility(View.GONE);
         }
@@ -1165,12 +1166,9 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
                     if (commonRes.getStatus()) {
                         Toast.makeText(SelectDropOffActivity.this, commonRes.getMessage(), Toast.LENGTH_SHORT).show();
 
-                        // pos indexes addressList, which holds whichever of the custom, saved or
-                        // hub lists was built last, because all three list callbacks reassign it.
-                        // The local removal updates the custom adapter at once, and the refetch
-                        // then replaces the list with the server's copy.
-                        addressList.remove(pos);
-                        customAddressAdapter.setData(addressList);
+                        // addressList may hold the saved or hub list (every list callback
+                        // reassigns it), so the custom rows are cleared and fetched again.
+                        customAddressAdapter.setData(new ArrayList<PlaceModel>());
                         callCustomAddressListApi();
 
                     } else {

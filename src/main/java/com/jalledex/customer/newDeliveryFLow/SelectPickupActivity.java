@@ -104,8 +104,8 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
     CustomAddressAdapter customAddressAdapter;
     ShapHubAddressAdapter shapHubAddressAdapter;
     /**
-     * label holds the custom-address label text; labelId holds the saved-address code sent with
-     * label updates.
+     * label holds the custom-address label text; labelId holds what a saved-address label update
+     * sends: the code "1" or "2", or the typed label.
      */
     String label = LABEL_HOME, labelId;
     String sUsername, sMobile, sAddress, sLandmark = "";
@@ -732,6 +732,7 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
                 llWithinCity.setBackgroundResource(R.drawable.grey_stroke);
                 llPickupCity.setVisibility(View.VISIBLE);
                 sharedPref.setValueForOutsideCity(true);
+                callCityListApi();
                 break;
         }
     }
@@ -1029,7 +1030,7 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
      */
     private boolean validationsForSavedAddress() {
         boolean cancel = true;
-        if (cvSavedEditAddress.getVisibility() == View.VISIBLE && TextUtils.isEmpty(label = etSavedLabel.getText().toString().trim())) {
+        if (cvSavedEditAddress.getVisibility() == View.VISIBLE && TextUtils.isEmpty(labelId = etSavedLabel.getText().toString().trim())) {
             etSavedLabel.setError(getString(R.string.enter_label));
             cancel = false;
         } else {
@@ -1171,11 +1172,9 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
                     CommonRes deleteAddressInitRes = response.body();
                     if (deleteAddressInitRes.getStatus()) {
                         Toast.makeText(SelectPickupActivity.this, deleteAddressInitRes.getMessage(), Toast.LENGTH_SHORT).show();
-                        // position must index the list currently held in addressList. The row is
-                        // removed locally for immediate feedback and then the full custom list is
-                        // fetched again from the server.
-                        addressList.remove(position);
-                        customAddressAdapter.setData(addressList);
+                        // addressList may hold the saved or hub list (every list callback
+                        // reassigns it), so the custom rows are cleared and fetched again.
+                        customAddressAdapter.setData(new ArrayList<PlaceModel>());
                         callCustomAddressListApi();
                     } else {
                         DialogUtils.showOkDialogWithDismiss(mContext, deleteAddressInitRes.getMessage());

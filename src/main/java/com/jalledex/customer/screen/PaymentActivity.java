@@ -489,6 +489,10 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     jsonObject.optString("d3_dropoff_pin");
                     jsonObject.optString("d4_dropoff_pin");
                     isJourneyCreate = true;
+                    // The booking is confirmed with its pins; OK, Cancel and back all cancel it.
+                    journeyDialog = DialogUtils.confirmationDialog(this, jsonObject.optString("pickup_pin"),
+                            jsonObject.optString("d1_dropoff_pin"), jsonObject.optString("reference_number"),
+                            v -> journeyDialog.cancel(), v -> journeyDialog.cancel());
                     journeyDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {

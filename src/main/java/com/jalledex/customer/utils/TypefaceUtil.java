@@ -11,8 +11,10 @@ public class TypefaceUtil {
 
     public static final int REGULAR = Typeface.NORMAL;
 
-    /** style: REGULAR */
+    /** style: REGULAR. A button the screen has not looked up (null) is left alone. */
     public static void SetFontToButton(Context context, Button button, int style) {
-        button.setTypeface(Typeface.create("sans-serif", style));
+        if (button != null) {
+            button.setTypeface(Typeface.create("sans-serif", style));
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,9 +18,17 @@ import com.jalledex.customer.utils.TouchImageView;
 import com.jalledex.customer.view.ShapTextViewBold;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Shows one errand document from its "doc_url": "doc_type" "1" is an image, shown zoomable; any
- * other type is opened in the web view.
+ * Shows one errand document from its "doc_url": "doc_type" "1" is an image, shown zoomable; a
+ * PDF is fetched and shown in the PDF view; any other type is opened in the web view.
  */
 public class ShowAttachmentActivity extends BaseMarketPlaceFcmActivity {
 
@@ -47,6 +56,11 @@ public class ShowAttachmentActivity extends BaseMarketPlaceFcmActivity {
             webView.setVisibility(View.GONE);
             ivPhoto.setVisibility(View.VISIBLE);
             Picasso.get().load(docUrl).into(ivPhoto);
+        } else if (docUrl != null && docUrl.toLowerCase().endsWith(".pdf")) {
+            ivPhoto.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
+            pdfView.setVisibility(View.VISIBLE);
+            showPdf(docUrl);
         } else {
             ivPhoto.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
@@ -54,6 +68,27 @@ public class ShowAttachmentActivity extends BaseMarketPlaceFcmActivity {
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(docUrl);
         }
+    }
+
+    /**
+     * Downloads the PDF off the main thread, then renders it; a failed download or an unreadable
+     * file is told in a toast.
+     */
+    private void showPdf(String url) {
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> Toast.makeText(ShowAttachmentActivity.this, "The document could not be loaded", Toast.LENGTH_SHORT).show());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                byte[] pdf = response.body().bytes();
+                runOnUiThread(() -> pdfView.fromBytes(pdf)
+                        .onError(t -> Toast.makeText(ShowAttachmentActivity.this, "The document could not be shown", Toast.LENGTH_SHORT).show())
+                        .load());
+            }
+        });
     }
 
     @OnClick(R.id.iv_back)

@@ -73,7 +73,7 @@ public class PreviousErrandAdapter extends RecyclerView.Adapter<PreviousErrandAd
         }
 
         // The placeholder shows until the image loads, and stays if the load fails.
-        Picasso.get().load(errandList.getDriver().getDriverImage())
+        Picasso.get().load(errandList.getDriver() == null ? null : errandList.getDriver().getDriverImage())
                 .placeholder(R.drawable.icon_user_default)
                 .into(holder.ivProfileImage);
 

@@ -2410,8 +2410,10 @@ public class MoreDetailActivity extends ParentActivity
                     String deliveryPinLocation3 = jsonObject.optString("d3_dropoff_pin");
                     String deliveryPinLocation4 = jsonObject.optString("d4_dropoff_pin");
                     isJourneyCreate = true;
-                    // On success, this only sets a cancel listener on the journey dialog. The
-                    // cleanup below runs only when that dialog is cancelled.
+                    // The booking is confirmed with its pins; OK, Cancel and back all cancel the
+                    // dialog, and the cleanup below runs when it is cancelled.
+                    journeyDialog = DialogUtils.confirmationDialog(this, pickUpLocationPin, deliveryPinLocation1, refId,
+                            v -> journeyDialog.cancel(), v -> journeyDialog.cancel());
                     journeyDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {

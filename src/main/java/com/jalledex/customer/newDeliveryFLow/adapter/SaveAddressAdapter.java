@@ -98,6 +98,15 @@ public class SaveAddressAdapter extends RecyclerView.Adapter<SaveAddressAdapter.
             holder.tvName.setText(addressLis.get(position).getName());
             holder.tvContact.setText("Contact : " + addressLis.get(position).getContactNo());
         }
+        // the edit icon opens the caller's label sheet for this address
+        if (editAddressListener != null) {
+            holder.ivEdit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    editAddressListener.onEditSavedAddress(addressLis.get(position));
+                }
+            });
+        }
         //TODO this is seeting item onClick listener
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,11 +96,8 @@ public class ChangeNumberActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Only position 0 sets the country code. Other positions leave mCountryCode as it was,
-        // which is null if it was never set.
-        if (i == 0) {
-            mCountryCode = "234";
-        }
+        // The chosen dialling code without its "+": position 0 gives "234", position 1 "233".
+        mCountryCode = Const.paths[i].substring(1);
     }
 
     @Override

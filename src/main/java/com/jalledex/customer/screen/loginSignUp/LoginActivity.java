@@ -476,6 +476,9 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
             JsonParser mJsonParser = new JsonParser(LoginActivity.this);
             try {
                 if (mJsonParser.checkStatus(response)) {
+                    // The password was accepted, so a forgot-password request left open earlier is
+                    // over: the OTP screens that read this flag verify the account instead.
+                    Const.ifForgotPass = false;
                     if (mJsonParser.getCode() == 200) {
 
                         JSONObject data = mJsonParser.getResponseJson();

@@ -13,12 +13,13 @@ import java.util.ArrayList;
 /**
  * One place of the address screens (a search hit, a what3words square, a saved, custom or ShapHub
  * address). Parcelable, as it is handed between screens. placeId "1" marks an address whose
- * coordinates are already known. The square's corners and the ShapHub opening hours are parcelled
- * as plain numbers and as JSON, since LatLng and HubWorkingRes are not Parcelable.
+ * coordinates are already known, an empty one a what3words square. The square's corners and the
+ * ShapHub opening hours are parcelled as plain numbers and as JSON, since LatLng and HubWorkingRes
+ * are not Parcelable.
  */
 public class PlaceModel implements Parcelable {
 
-    private String placeId;
+    private String placeId = "";
     private String address;
     private String name;
     private String contactNo;

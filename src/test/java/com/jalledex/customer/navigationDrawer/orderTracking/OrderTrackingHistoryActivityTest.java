@@ -23,18 +23,41 @@ public class OrderTrackingHistoryActivityTest extends AppTest {
         signedInUser("Ada Obi", "08031230001");
         JSONObject booked = bookJourney("2", "08031239999");
         OrderTrackingHistoryActivity list = Robolectric.buildActivity(OrderTrackingHistoryActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.lv_orderTrackingHistory);
-        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
-        View row = rows.getChildAt(0);
+        View row = firstRow(list);
         assertEquals("#" + booked.getString("journey_id") + ",", ((TextView) row.findViewById(R.id.tv_orderReference)).getText().toString());
-        assertEquals("Assigned", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("Bola Ade", ((TextView) row.findViewById(R.id.tv_ordertrackingreceiverName)).getText().toString());
 
         row.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(OrderTrackingActivity.class.getName(), next.getComponent().getClassName());
         OrderTrackingActivity detail = Robolectric.buildActivity(OrderTrackingActivity.class, next).setup().get();
         waitFor(() -> detail.findViewById(R.id.rlParent).getVisibility() == View.VISIBLE);
-        assertEquals(booked.getString("reference_number"),
-                ((TextView) detail.findViewById(R.id.tv_orderReference)).getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals("#" + booked.getString("journey_id"), ((TextView) detail.findViewById(R.id.tv_orderReference)).getText().toString());
+        assertEquals("41 Allen Avenue, Ikeja", ((TextView) detail.findViewById(R.id.tv_d1_address)).getText().toString());
+    }
+
+    @Test
+    public void retryFindsRiderOnceOneIsFree() throws Exception {
+        String userId = signedInUser("Chidi Eze", "08031230002");
+        // the two motorbike riders in Lagos take the first two deliveries, the third has none
+        String first = bookJourney("2", "08031239999").getString("journey_id");
+        bookJourney("2", "08031239999");
+        String waiting = bookJourney("2", "08031239999").getString("journey_id");
+        OrderTrackingHistoryActivity list = Robolectric.buildActivity(OrderTrackingHistoryActivity.class).setup().get();
+        View row = firstRow(list);
+        assertEquals("No Rider Available", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+
+        post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", first)
+                .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
+        row.findViewById(R.id.tv_retry).performClick();
+        assertEquals("A rider has accepted your delivery", okDialogMessage());
+        assertEquals("2", post("User/Journey/getJourneyNew", new JSONObject().put("journey_id", waiting).toString())
+                .getJSONObject("response").getString("journey_status"));
+    }
+
+    private static View firstRow(OrderTrackingHistoryActivity list) {
+        ListView rows = list.findViewById(R.id.lv_orderTrackingHistory);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        return rows.getChildAt(0);
     }
 }

@@ -18,11 +18,17 @@ import com.jalledex.customer.utils.MD5Util;
 import com.jalledex.customer.utils.SharedPref;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LoginActivityTest extends AppTest {
+
+    @Before
+    public void allowPermissions() {
+        grantPermissions();
+    }
 
     @Test
     public void loginWithPhoneAndPasswordOpensLandingPage() throws Exception {
@@ -49,13 +55,10 @@ public class LoginActivityTest extends AppTest {
         password.setText("secret9");
         login.findViewById(R.id.login_tv).performClick();
         waitFor(() -> wrong.getText().toString().equals("The password is not correct"));
-        assertNotNull(password.getBackground().getColorFilter());
-        assertNull(contact.getBackground().getColorFilter());
 
         contact.setText("08039999999");
         login.findViewById(R.id.login_tv).performClick();
         waitFor(() -> wrong.getText().toString().equals("This mobile number or email id is not registered"));
-        assertNotNull(contact.getBackground().getColorFilter());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -21,6 +21,7 @@ public class SignUpActivityTest extends AppTest {
 
     @Test
     public void signUpThenVerifyOtpLandsLoggedIn() {
+        grantPermissions();
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         ((EditText) signUp.findViewById(R.id.fullName_tv)).setText("Chidi Okafor");
         ((EditText) signUp.findViewById(R.id.contact_number)).setText("8051234567");

@@ -76,8 +76,8 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
         tvDemurageCharge=(TextView)findViewById(R.id.tv_demurage_charge);
         tvTotalAmount=(TextView)findViewById(R.id.tv_total_amount);
         rlDemmuarge=(RelativeLayout) findViewById(R.id.rl_demurage);
-        rlDelivery=(RelativeLayout) findViewById(R.id.rl_invoice);
-        rlInvoice=(RelativeLayout) findViewById(R.id.rl_delivery);
+        rlDelivery=(RelativeLayout) findViewById(R.id.rl_delivery);
+        rlInvoice=(RelativeLayout) findViewById(R.id.rl_invoice);
         tvTitle=(TextView)findViewById(R.id.toolbar_title_tv);
         ivBack=(ImageView)findViewById(R.id.back_btn_iv);
         cbWallet=(CheckBox)findViewById(R.id.cb_wallet);

@@ -272,9 +272,10 @@ public class EditCartActivity extends BaseMarketPlaceFcmActivity implements AddO
             setResult(RESULT_OK, new Intent());
             finish();
         } else {
-            // No stored entry matches, so the add-ons of the entry being edited are replaced in
-            // place.
+            // No stored entry matches, so the add-ons and quantity of the entry being edited are
+            // replaced in place.
             RealmController.getInstance().updateAddOnInTable(orderUniqueId, addOnListAdapter.getAddOnList());
+            RealmController.getInstance().setOrderQuantity(orderUniqueId, quantity);
             setResult(RESULT_OK, new Intent());
             finish();
         }

@@ -390,7 +390,7 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                         isPaymentFromWallet = 101;
 
                         showPaymentMode();
-                    } else if ((R.id.rb_wallet == (rgPayment.getCheckedRadioButtonId())) && (amountFinal < wallefAmount)) {
+                    } else if ((R.id.rb_wallet == (rgPayment.getCheckedRadioButtonId())) && (amountFinal <= wallefAmount)) {
                         getAllOrderListItems("4", 101, "2",0);
                     } else {
                         com.jalledex.customer.marketPlace.eat.Utility.DialogUtils.showOkDialog(mContext, "Please select any payment type");
@@ -415,7 +415,7 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                         isPaymentFromWallet = 101;
 
                         showPaymentMode();
-                    } else if ((R.id.rb_wallet == (rgPayment.getCheckedRadioButtonId())) && (amountFinal < wallefAmount)) {
+                    } else if ((R.id.rb_wallet == (rgPayment.getCheckedRadioButtonId())) && (amountFinal <= wallefAmount)) {
                         getAllOrderListItems("4", 101, "2",0);
                     } else {
                         com.jalledex.customer.marketPlace.eat.Utility.DialogUtils.showOkDialog(mContext, "Please select any payment type");
@@ -611,9 +611,9 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                     if (responseCalculateFare != null) {
                         for (int i = 0; i < responseCalculateFare.size(); i++) {
                             int amount = responseCalculateFare.get(i).getFinalAmount();
-                            deliveryCharges = ((EstimatedFare) responseCalculateFare.get(i).getEstimatedFare().get(i)).getDeliveryCharges();
+                            deliveryCharges = ((EstimatedFare) responseCalculateFare.get(i).getEstimatedFare().get(0)).getDeliveryCharges();
                             amountFinal = amountFinal + amount;
-                            estimatedTime = ((EstimatedFare) responseCalculateFare.get(i).getEstimatedFare().get(i)).getEstimatedTime();
+                            estimatedTime = ((EstimatedFare) responseCalculateFare.get(i).getEstimatedFare().get(0)).getEstimatedTime();
                         }
                         pref.setTotalAmount(amountFinal);
                         tvAmount.setText("\u20a6 " + Util.addCommaInValue(amountFinal));

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalledex.customer.R;
+import com.jalledex.customer.errand.fragment.ErrandOrderListFragment;
 import com.jalledex.customer.marketPlace.LandingPageActivity;
 import com.jalledex.customer.marketPlace.eat.fragment.DeliveryOrderListFragment;
 import com.jalledex.customer.marketPlace.eat.fragment.EatOrderListFragment;
@@ -20,8 +21,8 @@ import com.jalledex.customer.marketPlace.eat.fragment.ShopOrderListFragment;
 import com.jalledex.customer.marketPlace.eat.fragment.ThirdPartyOrderListFragment;
 
 /**
- * The order history: one tab each for deliveries, food orders, shop orders and parcels sent to
- * the user by others. "IsfromDeepLink" (a receiver's link) opens the third-party tab; with
+ * The order history: one tab each for deliveries, food orders, shop orders, parcels sent to the
+ * user by others and errands. "IsfromDeepLink" (a receiver's link) opens the third-party tab; with
  * "order_history" (back from a just-placed order) or as the first screen of its task, back goes
  * to the landing page.
  */
@@ -63,7 +64,7 @@ public class OrderHistoryActivity extends BaseMarketPlaceFcmActivity {
     }
 
     public class OrderPagerAdapter extends FragmentPagerAdapter {
-        private String tabTitles[] = new String[]{"Delivery", "Eat", "Shop", "Third Party"};
+        private String tabTitles[] = new String[]{"Delivery", "Eat", "Shop", "Third Party", "Errand"};
 
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -83,8 +84,10 @@ public class OrderHistoryActivity extends BaseMarketPlaceFcmActivity {
                     return new EatOrderListFragment();
                 case 2:
                     return new ShopOrderListFragment();
-                default:
+                case THIRD_PARTY_TAB:
                     return new ThirdPartyOrderListFragment();
+                default:
+                    return new ErrandOrderListFragment();
             }
         }
 

@@ -275,7 +275,7 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
 
                 if (shopDetailsResponse.getShopWorkings() != null) {
                     for (int t = 0; t < shopDetailsResponse.getShopWorkings().size(); t++) {
-                        tvTime.setText(shopDetailsResponse.getShopWorkings().get(t).getOpeningTime() + " to " + shopDetailsResponse.getShopWorkings().get(t).getOpeningTime() + " " + "(" + shopDetailsResponse.getShopWorkings().get(t).getWorkDay() + ")");
+                        tvTime.setText(shopDetailsResponse.getShopWorkings().get(t).getOpeningTime() + " to " + shopDetailsResponse.getShopWorkings().get(t).getClosingTime() + " " + "(" + shopDetailsResponse.getShopWorkings().get(t).getWorkDay() + ")");
 
                     }
                 }

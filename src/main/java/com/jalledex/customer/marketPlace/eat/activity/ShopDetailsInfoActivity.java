@@ -269,7 +269,7 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
                 if (shopDetailsResponse.getShopWorkings() != null) {
                     for (int i = 0; i < shopDetailsResponse.getShopWorkings().size(); i++) {
                         tvTime.setText(shopDetailsResponse.getShopWorkings().get(i).getOpeningTime()
-                                + " to " + shopDetailsResponse.getShopWorkings().get(i).getOpeningTime() + " ("
+                                + " to " + shopDetailsResponse.getShopWorkings().get(i).getClosingTime() + " ("
                                 + shopDetailsResponse.getShopWorkings().get(i).getWorkDay() + ")");
                     }
                 }

@@ -99,11 +99,12 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
             @Override
             public void onClick(View view) {
                 // An industry type of "2" opens RestaurantMenuListActivity. Every other value
-                // opens ShopMenuListActivity. Both receive the same extras.
+                // opens ShopMenuListActivity; the restaurant menu also reads is_online.
                 if (shopList.getIndustryType().equalsIgnoreCase("2")) {
                     Intent intent = new Intent(context, RestaurantMenuListActivity.class);
                     intent.putExtra("shop_id", shopList.getShopId());
                     intent.putExtra("shop_name", shopList.getShopName());
+                    intent.putExtra("is_online", shopsList.get(position).getIsOpen());
                     intent.putExtra("shop_rating", shopList.getAvgRating());
                     intent.putParcelableArrayListExtra("shop_image", shopList.getShopImages());
                     // This flag is needed when the context is not an Activity. Without it,

@@ -117,6 +117,9 @@ public class OrderTrackingDetailMarketplaceAdapter extends RecyclerView.Adapter<
             tvData = (TextView) view.findViewById(R.id.tv_tracking_date_order_placed);
             tvorderStatus = (TextView) view.findViewById(R.id.tv_order_status_placed);
             tvorderStatusDetail = (TextView) view.findViewById(R.id.tv_order_status_placed_details);
+            llCurrentOrderStatusView = (LinearLayout) view.findViewById(R.id.ll_placed);
+            rlTextOrderStatus = (RelativeLayout) view.findViewById(R.id.rl_text_order_status);
+            rlTrackDetails = (RelativeLayout) view.findViewById(R.id.rl_track_details);
         }
 
     }

@@ -271,11 +271,11 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
                 JsonParser jsonParser = new JsonParser(context);
                 if (jsonParser.checkStatus(response)) {
                     // The dialog is kept so that the next list reply can close it. Its OK button
-                    // reloads the list.
+                    // reloads the list from the first page.
                     dialog = DialogUtils.showOkDialog(context, jsonParser.getMessage(), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getUserJourney();
+                            onRefresh();
                         }
                     });
 

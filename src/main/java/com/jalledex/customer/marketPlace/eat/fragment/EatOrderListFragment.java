@@ -313,11 +313,14 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
                 loadingProgressDiaolog.dismiss();
                 if (response.body().getStatus()) {
                     DialogUtils.showOkDialogWithDismiss(getActivity(), response.body().getMessage());
-                    // for getting all Orders from server
+                    // for getting all Orders from server, again from the first page
+                    orderList = new ArrayList<>();
+                    offsetValue = 0;
+                    countRows = 0;
                     getAllOrders();
                     // Cleared after the reload is enqueued but before its reply runs on the main
-                    // thread, so an empty reload shows no message. The reload appends from the
-                    // current offsetValue.
+                    // thread, so an empty reload shows no message. The first page replaces the
+                    // list through setData.
                     isFromOnCreate = false;
 
                 } else {

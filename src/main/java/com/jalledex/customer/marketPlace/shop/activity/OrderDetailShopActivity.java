@@ -413,7 +413,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                     } else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && walletAmount<amountFinal){
                         isPaymentFromWallet=101;
                         showPaymentMode();
-                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && amountFinal<walletAmount){
+                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && amountFinal<=walletAmount){
                         getAllOrderListItems("4",101,"2",0);
                     } else {
                         // Nothing is selected
@@ -438,7 +438,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                     } else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && walletAmount<amountFinal){
                         isPaymentFromWallet=101;
                         showPaymentMode();
-                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && amountFinal<walletAmount){
+                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && amountFinal<=walletAmount){
                         getAllOrderListItems("4",101,"2",0);
                     } else {
                         // Nothing is selected
@@ -640,10 +640,10 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                     if (responseCalculateFare != null) {
                         for (int i = 0; i < responseCalculateFare.size(); i++) {
 
-                            deliveryCharges = responseCalculateFare.get(i).getEstimatedFare().get(i).getDeliveryCharges();
+                            deliveryCharges = responseCalculateFare.get(i).getEstimatedFare().get(0).getDeliveryCharges();
                             int finalAmount = responseCalculateFare.get(i).getFinalAmount();
                             amountFinal += finalAmount;
-                            estimatedTime=responseCalculateFare.get(i).getEstimatedFare().get(i).getEstimatedTime();
+                            estimatedTime=responseCalculateFare.get(i).getEstimatedFare().get(0).getEstimatedTime();
                         }
                         pref.setTotalAmount(amountFinal);
                         tvAmount.setText("\u20a6" + " " + Util.addCommaInValue(amountFinal));

@@ -336,7 +336,7 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
         paymentDetails.setCard("");
         paymentDetails.setCash("3");
         paymentDetails.setDeliveryCharges(2);
-        paymentDetails.setDiscountName("2");
+        paymentDetails.setDiscountName("");
         paymentDetails.setExtraPay("1");
         paymentDetails.setOrderAmount("2");
         paymentDetails.setWallet("100");
@@ -359,6 +359,8 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
         deliveryDetails.setRecieverEmail(sharedPref.getCustomerEmail());
         deliveryDetails.setRecieverName(sharedPref.getCustomerName());
         deliveryDetails.setRecieverContact(sharedPref.getContactNumber());
+        deliveryDetails.setDeliveryLat(Double.valueOf(sharedPref.getLatShop()));
+        deliveryDetails.setDeliveryLong(Double.valueOf(sharedPref.getLongShop()));
 
         return deliveryDetails;
     }

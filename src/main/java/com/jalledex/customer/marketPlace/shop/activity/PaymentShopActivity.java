@@ -324,7 +324,7 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
         paymentDetails.setCard("");
         paymentDetails.setCash("3");
         paymentDetails.setDeliveryCharges(2);
-        paymentDetails.setDiscountName("2");
+        paymentDetails.setDiscountName("");
         paymentDetails.setExtraPay("1");
         paymentDetails.setOrderAmount("2");
         paymentDetails.setWallet("100");
@@ -347,6 +347,8 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
         deliverDetails.setRecieverEmail(sharedPref.getCustomerEmail());
         deliverDetails.setRecieverName(sharedPref.getCustomerName());
         deliverDetails.setRecieverContact(sharedPref.getContactNumber());
+        deliverDetails.setDeliveryLat(Double.valueOf(sharedPref.getLatShop()));
+        deliverDetails.setDeliveryLong(Double.valueOf(sharedPref.getLongShop()));
         return deliverDetails;
     }
 

@@ -341,7 +341,8 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
         requestcreateTicket.setUserId(sharedPref.getUserId());
         requestcreateTicket.setSubject(subject);
         requestcreateTicket.setIndustryType(industryType);
-        requestcreateTicket.setJourneyId(tripIdSpinner.getSelectedItem().toString());
+        // With no trip or order listed the query is a general one, sent without an id.
+        requestcreateTicket.setJourneyId(tripIdSpinner.getSelectedItem() == null ? "" : tripIdSpinner.getSelectedItem().toString());
         requestcreateTicket.setImages(imagesListt);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         retrofit2.Call<ResponseTicketCreate> call = apiInterface.addTickets(requestcreateTicket);

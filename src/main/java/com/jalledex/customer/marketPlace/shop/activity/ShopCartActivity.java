@@ -341,7 +341,7 @@ public class ShopCartActivity extends BaseMarketPlaceFcmActivity implements Shop
         intent.putExtra("shopId", item.getShopId());
         intent.putExtra("productName", item.getProductName());
         intent.putExtra("productDescription", item.getProductDescriptions());
-        intent.putExtra("productId", item.getProductId());
+        intent.putExtra("productId", String.valueOf(item.getProductId()));
         intent.putExtra("productPrice", item.getPrice());
         intent.putExtra("orderQuantity", item.getOrderQuantity());
         intent.putExtra("totalPrice", item.getPrice());

@@ -299,7 +299,7 @@ public class ShopMenuListActivity extends BaseMarketPlaceFcmActivity implements 
             public void shopProductClick(ShopProduct product) {
                 Intent intent = new Intent(mContext, ShopProductDetailActivity.class);
                 intent.putExtra("product_name", product.getProductName());
-                intent.putExtra(Const.PRODUCT_ID, product.getProductId());
+                intent.putExtra(Const.PRODUCT_ID, String.valueOf(product.getProductId()));
                 intent.putExtra("shop_id", product.getShopId());
                 intent.putExtra("product_price", product.getPrice());
                 intent.putExtra("product_description", product.getProductDescriptions());

@@ -8,42 +8,34 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
-import com.jalledex.customer.AppTest;
+import com.google.android.material.tabs.TabLayout;
 import com.jalledex.customer.R;
-import com.jalledex.customer.marketPlace.eat.realm_database.RealmController;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-public class EatHomeActivityTest extends AppTest {
-
-    @Before
-    public void emptyCart() {
-        RealmController.getInstance().clearCart();
-    }
+public class EatHomeActivityTest extends EatTest {
 
     @Test
     public void picksDeliveryPlaceAndListsRestaurantsOfEachCategoryNearestFirst() throws Exception {
         signedInUser("Eat Home", "08030000101");
-        Intent start = new Intent().putExtra("lat", 6.5059).putExtra("lon", 3.3776).putExtra("address", "Yaba");
-        ActivityController<EatHomeActivity> controller = Robolectric.buildActivity(EatHomeActivity.class,
-                start.setClassName("com.jalledex.customer", EatHomeActivity.class.getName())).setup();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), EatHomeActivity.class)
+                .putExtra("lat", 6.5059).putExtra("lon", 3.3776).putExtra("address", "Yaba");
+        ActivityController<EatHomeActivity> controller = Robolectric.buildActivity(EatHomeActivity.class, start).setup();
         EatHomeActivity eat = controller.get();
         RecyclerView list = eat.findViewById(R.id.Rv);
         TabLayout tabs = eat.findViewById(R.id.tb_menu_category);
-        waitFor(() -> tabs.getTabCount() == 3);
+        waitFor(() -> tabs.getTabCount() == 3 && list.getAdapter().getItemCount() == 1);
 
         // the user picks the delivery place; the list is then sorted by distance from it
-        eat.findViewById(R.id.tv_address).performClick();
+        click(eat, R.id.tv_address);
         ShadowActivity.IntentForResult pick = shadowOf(eat).getNextStartedActivityForResult();
         AutocompleteActivity search = Robolectric.buildActivity(AutocompleteActivity.class, pick.intent).setup().get();
         ViewGroup box = (ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
@@ -53,15 +45,10 @@ public class EatHomeActivityTest extends AppTest {
         shadowOf(eat).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         controller.resume();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TextView name = list.getChildAt(0).findViewById(R.id.tv_shop_name);
-        assertEquals("Mama Put Kitchen", name.getText().toString());
-        assertEquals("  0.2 km Away", ((TextView) list.getChildAt(0).findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals("Mama Put Kitchen", text(row(list, 0), R.id.tv_shop_name));
+        assertEquals("  0.2 km Away", text(row(list, 0), R.id.tv_distance));
 
         tabs.getTabAt(1).select();
-        waitFor(() -> list.getAdapter().getItemCount() == 1
-                && list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("Suya Spot", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop_name)).getText().toString());
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && text(row(list, 0), R.id.tv_shop_name).equals("Suya Spot"));
     }
 }

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalledex.customer.AppTest;
@@ -18,12 +19,12 @@ import com.jalledex.customer.marketPlace.eat.realm_database.RealmController;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class ShopHomeActivityTest extends AppTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         signedInUser("Bola Ade", "08035550101");
         RealmController.getInstance().clearShopCart();
     }
@@ -39,18 +40,24 @@ public class ShopHomeActivityTest extends AppTest {
         assertEquals(2, tabs.getTabCount());
         RecyclerView.ViewHolder row = shown(shops, 0);
         assertEquals("Corner Pharmacy", ((TextView) row.itemView.findViewById(R.id.tv_shop_name)).getText().toString());
-        row.itemView.findViewById(R.id.cv_shops).performClick();
+        tap(row.itemView.findViewById(R.id.cv_shops));
         Intent menu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopMenuListActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("3", menu.getStringExtra("shop_id"));
 
-        home.findViewById(R.id.iv_toolbar_search).performClick();
+        tap(home.findViewById(R.id.iv_toolbar_search));
         Intent searchIntent = shadowOf(home).getNextStartedActivity();
         SearchShopListActivity search = Robolectric.buildActivity(SearchShopListActivity.class, searchIntent).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("tomatoes");
         RecyclerView found = search.findViewById(R.id.rv_shop_list);
         waitFor(() -> found.getAdapter().getItemCount() > 0);
         assertEquals("Lekki Grocers", ((TextView) shown(found, 0).itemView.findViewById(R.id.tv_shop_name)).getText().toString());
+    }
+
+    /** A user's tap: the main looper runs between taps (ButterKnife's click debouncing waits for it). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 
     static RecyclerView.ViewHolder shown(RecyclerView list, int position) {

@@ -1,0 +1,78 @@
+package com.jalledex.customer.map;
+
+import static com.jalledex.customer.map.MapActivityTest.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.jalledex.customer.AppTest;
+import com.jalledex.customer.R;
+import com.jalledex.customer.handler.ShapHandler;
+import com.jalledex.customer.navigationDrawer.OrderTrackingActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+public class MapOrderTrackingTest extends AppTest {
+
+    @Test
+    public void theRiderMovesOnTheMapAsHisPositionsArrive() throws Exception {
+        signedInUser("Ada Track", "08035550021");
+        String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
+                + "\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
+                + "\"drop_off\":[{\"drop_off_lat\":\"6.53\",\"drop_off_lon\":\"3.39\",\"drop_off_address\":\"Akoka\","
+                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
+        String journeyId = post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
+
+        // the delivery's detail screen, as the order list opens it; Track opens the live map
+        Intent detail = new Intent(ApplicationProvider.getApplicationContext(), OrderTrackingActivity.class)
+                .putExtra("journeyId", journeyId).putExtra("journey_status", "2");
+        OrderTrackingActivity order = Robolectric.buildActivity(OrderTrackingActivity.class, detail).setup().get();
+        waitFor(() -> order.findViewById(R.id.btn_track).getVisibility() == View.VISIBLE);
+        order.findViewById(R.id.btn_track).performClick();
+        Intent toMap = shadowOf(order).getNextStartedActivity();
+        assertEquals(MapOrderTracking.class.getName(), toMap.getComponent().getClassName());
+
+        MapOrderTracking tracking = Robolectric.buildActivity(MapOrderTracking.class, toMap).setup().get();
+        assertEquals("Tunde Bakare", ((TextView) tracking.findViewById(R.id.tv_driver_name)).getText().toString());
+        run(() -> ReflectionHelpers.getField(tracking, "driverMarker") != null);
+        Marker rider = ReflectionHelpers.getField(tracking, "driverMarker");
+        LatLng start = rider.getPosition();
+
+        // once he is on the road, his channel reports where the server has him now
+        JSONObject moving = riderOnTheRoad(journeyId);
+        JSONObject position = new JSONObject().put("dr_uuid", moving.getString("dr_uuid"))
+                .put("lat", moving.getDouble("driver_lat")).put("lon", moving.getDouble("driver_lon"));
+        Message message = new Message();
+        message.obj = position.toString();
+        ShapHandler.hDriverHandler.sendMessage(message);
+        run(() -> Math.abs(rider.getPosition().latitude - position.getDouble("lat")) < 1e-6);
+        assertEquals(position.getDouble("lon"), rider.getPosition().longitude, 1e-6);
+        assertNotEquals(start.latitude, rider.getPosition().latitude, 1e-6);
+    }
+
+    private static JSONObject riderOnTheRoad(String journeyId) throws Exception {
+        long end = System.currentTimeMillis() + 14000;
+        while (true) {
+            JSONObject j = post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response");
+            JSONObject driver = j.getJSONObject("driver");
+            // some metres off the pickup: the map glides the marker only over a visible distance
+            if (Math.abs(driver.getDouble("driver_lat") - 6.512) > 1e-4 || System.currentTimeMillis() > end) {
+                assertEquals("4", j.getString("journey_status"));
+                return driver;
+            }
+            Thread.sleep(300);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.jalledex.customer.map.moreDetail;
+
+import static com.jalledex.customer.map.MapActivityTest.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalledex.customer.AppTest;
+import com.jalledex.customer.R;
+import com.jalledex.customer.map.MapActivityTest;
+import com.jalledex.customer.marketPlace.LandingPageActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@Config(shadows = MapActivityTest.DeviceGeocoder.class)
+public class MoreDetailActivityTest extends AppTest {
+
+    @Test
+    public void receiverParcelAndCashBookTheJourney() throws Exception {
+        signedInUser("Kemi Ola", "08035550002");
+        MoreDetailActivity detail = detailsOfALongTrip();
+        ((EditText) detail.findViewById(R.id.et_fullName_reciever)).setText("Femi Ade");
+        ((EditText) detail.findViewById(R.id.et_phoneNumber_reciever)).setText("08039990001");
+        detail.findViewById(R.id.iv_add_parcel_detail_1).performClick();
+        Dialog parcels = ShadowDialog.getLatestDialog();
+        ((EditText) parcels.findViewById(R.id.et_parcel_name)).setText("Documents");
+        ((EditText) parcels.findViewById(R.id.et_parcel_quantity)).setText("2");
+        ((EditText) parcels.findViewById(R.id.et_parcel_weight)).setText("1");
+        parcels.findViewById(R.id.btn_parcel_submit).performClick();
+        detail.findViewById(R.id.rb_cash).performClick();
+        detail.findViewById(R.id.tv_next_bottom).performClick();
+
+        // the booking is confirmed with its pins; OK leads back to the landing page
+        run(() -> ShadowDialog.getLatestDialog() != parcels && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes) != null);
+        Dialog confirmed = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirmed.findViewById(R.id.tv_dialog_message)).getText().toString().contains("Pickup PIN"));
+        JSONObject journey = post("User/Journey/userJourney", "{\"limit\":10,\"offset\":0}").getJSONArray("response").getJSONObject(0);
+        assertEquals("Femi Ade", journey.getString("receiver_name"));
+        // the wallet's 2,000 paid part of the fare, the rest is cash on delivery
+        assertEquals(0, post("User/Wallet/getWallet", "{}").getJSONObject("response").getDouble("wallet_amount"), 0.01);
+        confirmed.findViewById(R.id.btn_dialog_yes).performClick();
+        run(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(LandingPageActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unpaidCardBooksNothing() throws Exception {
+        signedInUser("Tayo Ola", "08035550003");
+        MoreDetailActivity detail = detailsOfALongTrip();
+        ((EditText) detail.findViewById(R.id.et_fullName_reciever)).setText("Femi Ade");
+        ((EditText) detail.findViewById(R.id.et_phoneNumber_reciever)).setText("08039990001");
+        detail.findViewById(R.id.rb_card).performClick();
+        detail.findViewById(R.id.tv_next_bottom).performClick();
+        run(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_rave) != null);
+        Dialog modes = ShadowDialog.getLatestDialog();
+        modes.findViewById(R.id.btn_pay_rave).performClick();
+
+        // the gateway's transaction is made, then Flutterwave's checkout answers cancelled:
+        // no journey, the wallet untouched
+        run(() -> ShadowDialog.getLatestDialog() != modes && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(404, post("User/Journey/userJourney", "{\"limit\":10,\"offset\":0}").getInt("code"));
+        assertEquals(2000, post("User/Wallet/getWallet", "{}").getJSONObject("response").getDouble("wallet_amount"), 0.01);
+    }
+
+    /** The map flow to a drop-off about 25 km away, whose fare is more than the 2,000 sign-up bonus. */
+    private static MoreDetailActivity detailsOfALongTrip() throws Exception {
+        Intent intent = MapActivityTest.quoteOnTheMap(-10500);
+        MoreDetailActivity detail = Robolectric.buildActivity(MoreDetailActivity.class, intent).setup().get();
+        TextView payable = detail.findViewById(R.id.tv_total_amount_payble);
+        run(() -> payable.getText().toString().startsWith("₦"));
+        return detail;
+    }
+}

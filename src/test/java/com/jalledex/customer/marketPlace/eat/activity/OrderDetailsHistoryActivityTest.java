@@ -1,0 +1,56 @@
+package com.jalledex.customer.marketPlace.eat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalledex.customer.AppTest;
+import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class OrderDetailsHistoryActivityTest extends AppTest {
+
+    @Test
+    public void eatRowOpensDetailWithItemsTrackAndReport() throws Exception {
+        signedInUser("Ada Obi", "08031230071");
+        String orderId = placeOrder(true, "1", "101", 2);
+        OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
+        RecyclerView eatList = history.findViewById(R.id.rv_eat);
+        waitFor(() -> eatList.getChildCount() > 0);
+        eatList.getChildAt(0).performClick();
+        Intent open = shadowOf(history).getNextStartedActivity();
+        assertEquals(OrderDetailsHistoryActivity.class.getName(), open.getComponent().getClassName());
+
+        OrderDetailsHistoryActivity detail = Robolectric.buildActivity(OrderDetailsHistoryActivity.class, open).setup().get();
+        RecyclerView items = detail.findViewById(R.id.rv_order_item);
+        waitFor(() -> items.getChildCount() > 0);
+        assertEquals("Mama Put Kitchen (Item : 2)", text(detail.findViewById(R.id.tv_shop_name)));
+        assertEquals("2 X Jollof Rice", text(items.getChildAt(0).findViewById(R.id.tv_product_name)));
+        assertEquals("\u20a6 3,000", text(items.getChildAt(0).findViewById(R.id.tv_product_price)));
+
+        detail.findViewById(R.id.tv_track).performClick();
+        Intent track = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderTrackingMarketPlaceActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals("2", track.getStringExtra("industry_type"));
+        assertEquals(orderId, track.getStringExtra("order_id"));
+
+        detail.findViewById(R.id.rl_report).performClick();
+        Intent report = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PostQueriesActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getBooleanExtra("fromEat", false));
+        assertEquals(orderId, report.getStringExtra("order_id"));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}

@@ -1,0 +1,93 @@
+package com.jalledex.customer.marketPlace.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalledex.customer.AppTest;
+import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.eat.activity.OrderTrackingMarketPlaceActivity;
+import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.ProductUpdate;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+public class OrderDetailsHistoryShopActivityTest extends AppTest {
+
+    @Test
+    public void detailShowsOrderAndTrackingShowsItsSteps() throws Exception {
+        signedInUser("Ada Obi", "08031230031");
+        String orderId = placeOrder(false, "3", "301", 2);
+        JSONObject order = order(orderId);
+        // as the order list opens it
+        Intent intent = new Intent().putExtra("order_id", orderId).putExtra("orderDate", order.getString("order_date"))
+                .putExtra("deliveredDate", "");
+        OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> text(screen, R.id.tv_shop_name).startsWith("Corner Pharmacy"));
+        assertEquals("Corner Pharmacy (Item : 2)", text(screen, R.id.tv_shop_name));
+        assertEquals("\u20a6 " + String.format("%,d", order.getInt("final_amount")), text(screen, R.id.tv_total_amount_price));
+        assertEquals("Cash", text(screen, R.id.tv_payment_mode_status));
+
+        detail.findViewById(R.id.tv_track).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderTrackingMarketPlaceActivity.class.getName(), next.getComponent().getClassName());
+        OrderTrackingMarketPlaceActivity tracking = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class, next).setup().get();
+        RecyclerView steps = tracking.findViewById(R.id.rv_order_tracking);
+        waitFor(() -> steps.getAdapter() != null && steps.getChildCount() > 0);
+        assertEquals("Your order #" + orderId + " has been placed", text(steps.getChildAt(0), R.id.tv_order_status_placed));
+    }
+
+    @Test
+    public void shortagePushLetsCustomerCancelAndTrackingShowsIt() throws Exception {
+        signedInUser("Chidi Eze", "08031230032");
+        String orderId = placeOrder(false, "4", "402", 20);
+        waitFor(() -> "9".equals(order(orderId).getString("order_status")));
+        ProductUpdate yams = new ProductUpdate();
+        yams.setProductName("Yam tuber");
+        yams.setOrderedQuantity("20");
+        yams.setAvailableQuantity("15");
+        ArrayList<ProductUpdate> products = new ArrayList<>();
+        products.add(yams);
+        // as the push message opens it
+        Intent intent = new Intent().putExtra("order_id", orderId).putExtra("notification_type", 13).putExtra("flag", true)
+                .putExtra("shop_id", "4").putExtra("shop_name", "Lekki Grocers").putExtra("industry_type", "1")
+                .putExtra("msg", "The vendor is short of some items").putParcelableArrayListExtra("productList", products);
+        OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class, intent).setup().get();
+        Dialog report = ShadowDialog.getLatestDialog();
+        RecyclerView rows = report.findViewById(R.id.rv_products);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals("15", text(rows.getChildAt(0), R.id.tv_available_quantity));
+
+        report.findViewById(R.id.btn_dialog_no).performClick();
+        assertEquals("Your order has been cancelled", okDialogMessage());
+        assertEquals("6", order(orderId).getString("order_status"));
+
+        detail.findViewById(R.id.tv_track).performClick();
+        OrderTrackingMarketPlaceActivity tracking = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView steps = tracking.findViewById(R.id.rv_order_tracking);
+        // placed, shortage report, cancelled: the last step is the current one
+        waitFor(() -> steps.getAdapter() != null && steps.getChildCount() == 3);
+        assertEquals("Cancelled by customer", text(steps.getChildAt(2), R.id.tv_short_order_status));
+    }
+
+    private static JSONObject order(String orderId) throws Exception {
+        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 1).toString())
+                .getJSONObject("order_detail");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
