@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -188,7 +189,9 @@ public class SelectPickupActivityTest extends AppTest {
         click(row(saved, 0).findViewById(R.id.iv_edit));
         click(pickup.findViewById(R.id.rl_saved_home));
         click(pickup.findViewById(R.id.tv_saved_save_new_address));
-        waitFor(() -> !pickup.progressDialog.isShowing());
+        // the label is stored (its toast) and the saved list has reloaded; the screen's own first
+        // loads may still close the progress dialog before that
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !pickup.progressDialog.isShowing());
 
         click(row(custom, 1).findViewById(R.id.iv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes));
