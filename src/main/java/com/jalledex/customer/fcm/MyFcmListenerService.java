@@ -44,8 +44,9 @@ import org.json.JSONObject;
  * Turns each FCM data message into a system notification and, in some cases, an in-app event.
  * Per-message values live in fields, so each message overwrites the previous one's. Fields a
  * message does not set (shopId, shopName, productUpdates) keep values from an earlier message.
+ * Only one service receives FCM's events, so this one also takes new tokens, as its parent does.
  */
-public class MyFcmListenerService extends FirebaseMessagingService {
+public class MyFcmListenerService extends MyInstanceIDListenerService {
 
     private static final String TAG = "MyFcmListenerService";
     private Bitmap remote_picture;

@@ -717,7 +717,7 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
                             // matches the stored contact, order history opens and the stored
                             // deep-link number resets to "0". Any other number signs the current
                             // user out and stores the link's number.
-                            String deeplink = pendingDynamicLinkData.getLink().toString().trim().replace("https://deliveryapp.example/?contact=", "");
+                            String deeplink = pendingDynamicLinkData.getLink().toString().trim().replace("https://links.parcelapp.example/?contact=", "");
                             Log.e("link", deeplink);
                             if (deeplink.equalsIgnoreCase(sharedPref.getContactNumber())) {
                                 new SharedPref().setDeepLinkNo("0");

@@ -1,7 +1,9 @@
 package com.jalledex.customer.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.jalledex.customer.JalledexApplication;
@@ -10,10 +12,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
- * Photo helpers for uploads: shrink a picture file, read it back, and encode a picture as base64
- * JPEG (the callers put "data:image/jpeg;base64," in front).
+ * Photo helpers for uploads: shrink a picture file, read it back, read a picked picture fitted into
+ * a box, and encode a picture as base64 JPEG (the callers put "data:image/jpeg;base64," in front).
  */
 public class ImageUtil {
 
@@ -56,5 +59,29 @@ public class ImageUtil {
 
     public static Bitmap getBitmap(String path) {
         return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * The picture at uri (as ImagePicker hands it back) fitted into a maxSide box, keeping its aspect
+     * ratio; a smaller picture stays as it is. Null when there is no uri or it cannot be read.
+     */
+    public static Bitmap getResizedBitmap(Context context, Uri uri, int maxSide) {
+        if (uri == null) {
+            return null;
+        }
+        Bitmap image;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            image = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        if (image == null || Math.max(image.getWidth(), image.getHeight()) <= maxSide) {
+            return image;
+        }
+        float ratio = (float) image.getWidth() / (float) image.getHeight();
+        int width = ratio > 1 ? maxSide : (int) (maxSide * ratio);
+        int height = ratio > 1 ? (int) (maxSide / ratio) : maxSide;
+        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 }

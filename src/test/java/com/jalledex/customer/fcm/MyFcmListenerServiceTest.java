@@ -82,7 +82,7 @@ public class MyFcmListenerServiceTest extends AppTest {
 
     @Test
     public void newTokenRestartsTheRegistrationWhichReportsItsEnd() {
-        MyInstanceIDListenerService ids = Robolectric.buildService(MyInstanceIDListenerService.class).create().get();
+        MyFcmListenerService ids = Robolectric.buildService(MyFcmListenerService.class).create().get();
         ids.onNewToken("token-1");
         Intent start = shadowOf(ids).getNextStartedService();
         assertEquals(RegistrationIntentService.class.getName(), start.getComponent().getClassName());

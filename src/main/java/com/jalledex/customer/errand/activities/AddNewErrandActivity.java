@@ -5,13 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.text.Html;
 import android.text.TextUtils;
@@ -61,6 +60,7 @@ import com.jalledex.customer.utils.Util;
 import com.jalledex.customer.utils.WhiteProgressDialog;
 import com.jalledex.customer.utils.autoplace.PlaceModel;
 import com.jalledex.customer.utils.autoplace.SearchPlaceActivity;
+import com.jalledex.customer.utils.cropping.ImagePicker;
 import com.jalledex.customer.view.ShapTextViewBold;
 import com.what3words.javawrapper.request.Coordinates;
 import com.what3words.javawrapper.response.ConvertTo3WA;
@@ -127,8 +127,6 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
      * hand the place back as a result.
      */
     private static final int SELECT_LOCATION = 20;
-    private static final int TAKE_PHOTO = 1;
-    private static final int PICK_IMAGE = 2;
     private static final int PICK_PDF = 3;
     private static final int MAX_IMAGE_SIDE = 800;
     /**
@@ -309,27 +307,16 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
                     setSelectedPlace(place);
                 }
                 break;
-            case TAKE_PHOTO:
-                Bitmap photo = (Bitmap) data.getExtras().get("data");
-                if (photo != null) {
-                    addAttachment("photo_" + System.currentTimeMillis() + ".jpg", 1,
-                            "data:image/jpeg;base64," + ImageUtil.encodeTobase64(photo));
-                }
-                break;
-            case PICK_IMAGE:
-                try (InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                    if (bitmap != null) {
-                        String name = getFileName(data.getData(), "image.jpg");
-                        String lower = name.toLowerCase();
-                        if (!lower.endsWith(".jpg") && !lower.endsWith(".jpeg") && !lower.endsWith(".png")) {
-                            name = name + ".jpg";
-                        }
-                        addAttachment(name, 1, "data:image/jpeg;base64,"
-                                + ImageUtil.encodeTobase64(getResizedBitmap(bitmap, MAX_IMAGE_SIDE)));
+            case ImagePicker.PICK_IMAGE_REQUEST_CODE:
+                Uri imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
+                Bitmap bitmap = ImageUtil.getResizedBitmap(this, imageUri, MAX_IMAGE_SIDE);
+                if (bitmap != null) {
+                    String name = getFileName(imageUri, "image.jpg");
+                    String lower = name.toLowerCase();
+                    if (!lower.endsWith(".jpg") && !lower.endsWith(".jpeg") && !lower.endsWith(".png")) {
+                        name = name + ".jpg";
                     }
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    addAttachment(name, 1, "data:image/jpeg;base64," + ImageUtil.encodeTobase64(bitmap));
                 }
                 break;
             case PICK_PDF:
@@ -354,23 +341,20 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
     }
 
     /**
-     * Offers a photo, a gallery picture or a PDF. Request codes: 1 camera, 2 gallery, 3 PDF.
+     * Offers a picture (ImagePicker: gallery or camera) or a PDF (request code 3).
      */
     private void selectAttachment() {
-        final CharSequence[] options = {"Take Photo", "Choose from Gallery", "Choose PDF", "Cancel"};
+        final CharSequence[] options = {"Choose Photo", "Choose PDF", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("Add Attachment");
         builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
-                if (options[item].equals("Take Photo")) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
-                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(intent, TAKE_PHOTO);
+                if (options[item].equals("Choose Photo")) {
+                    if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
-                } else if (options[item].equals("Choose from Gallery")) {
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_IMAGE);
+                    ImagePicker.pickImage(AddNewErrandActivity.this);
                 } else if (options[item].equals("Choose PDF")) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("application/pdf");
@@ -406,26 +390,6 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
             }
         }
         return uri.getLastPathSegment() != null ? uri.getLastPathSegment() : fallback;
-    }
-
-    /**
-     * Fits the image into a maxSize box, keeping its aspect ratio; smaller images stay as they are.
-     */
-    public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
-        int width = image.getWidth();
-        int height = image.getHeight();
-        if (Math.max(width, height) <= maxSize) {
-            return image;
-        }
-        float bitmapRatio = (float) width / (float) height;
-        if (bitmapRatio > 1) {
-            width = maxSize;
-            height = (int) (width / bitmapRatio);
-        } else {
-            height = maxSize;
-            width = (int) (height * bitmapRatio);
-        }
-        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 
     @Override

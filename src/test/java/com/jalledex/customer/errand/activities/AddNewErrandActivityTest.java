@@ -48,7 +48,7 @@ public class AddNewErrandActivityTest extends AppTest {
 
         tap(errand.findViewById(R.id.iv_add_attachement));
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getAdapter().getView(2, null, choices), 2, 2);
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
         Intent pick = shadowOf(errand).getNextStartedActivityForResult().intent;
         Uri list = Uri.parse("content://com.android.providers.downloads.documents/document/shopping-list.pdf");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(list,

@@ -1,21 +1,17 @@
 package com.jalledex.customer.marketPlace.shop.activity;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +26,8 @@ import com.jalledex.customer.marketPlace.shop.listener.DeleteImageListener;
 import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.ImageUtil;
+import com.jalledex.customer.utils.cropping.ImagePicker;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -99,7 +91,10 @@ public class AttachPrescriptionActivity extends BaseMarketPlaceFcmActivity imple
                 break;
             case R.id.tv_upload_image:
             case R.id.ll_upload_images:
-                selectImage();
+                if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                }
+                ImagePicker.pickImage(this);
                 break;
             case R.id.tv_continue:
                 if (convertedList.isEmpty()) {
@@ -115,94 +110,18 @@ public class AttachPrescriptionActivity extends BaseMarketPlaceFcmActivity imple
     }
 
     /**
-     * Request code 1 means camera and 2 means gallery, as in PostQueriesActivity.
+     * The picked picture is previewed from its uri and uploaded fitted into MAX_IMAGE_SIDE.
      */
-    private void selectImage() {
-        final CharSequence[] options = {"Take Photo", "Choose from Gallery", "Cancel"};
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("Add Photo!");
-        builder.setItems(options, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int item) {
-                if (options[item].equals("Take Photo")) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
-                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(intent, 1);
-                    }
-                } else if (options[item].equals("Choose from Gallery")) {
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(intent, 2);
-                } else {
-                    dialog.dismiss();
-                }
-            }
-        });
-        builder.show();
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null) {
-            return;
-        }
-        Bitmap bitmap = null;
-        if (requestCode == 1) {
-            bitmap = (Bitmap) data.getExtras().get("data");
-        } else if (requestCode == 2) {
-            try {
-                Uri imageUri = data.getData();
-                InputStream inputStream = getContentResolver().openInputStream(imageUri);
-                bitmap = BitmapFactory.decodeStream(inputStream);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
+        Uri imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
+        Bitmap bitmap = ImageUtil.getResizedBitmap(this, imageUri, MAX_IMAGE_SIDE);
         if (bitmap != null) {
-            Bitmap resized = getResizedBitmap(bitmap, MAX_IMAGE_SIDE);
-            String preview = getPreviewUri(resized);
-            if (preview != null) {
-                imageArrayListString.add(preview);
-                convertedList.add(ImageUtil.encodeTobase64(resized));
-                prescriptionImagesAdapter.notifyDataSetChanged();
-            }
+            imageArrayListString.add(imageUri.toString());
+            convertedList.add(ImageUtil.encodeTobase64(bitmap));
+            prescriptionImagesAdapter.notifyDataSetChanged();
         }
-    }
-
-    /**
-     * Writes the picture into the app's cache and returns its file URI for the preview, or null
-     * when it cannot be written.
-     */
-    private String getPreviewUri(Bitmap bitmap) {
-        File file = new File(getCacheDir(), "prescription_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            return Uri.fromFile(file).toString();
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
-    /**
-     * Fits the image into a maxSize box, keeping its aspect ratio; smaller images stay as they are.
-     */
-    public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
-        int width = image.getWidth();
-        int height = image.getHeight();
-        if (Math.max(width, height) <= maxSize) {
-            return image;
-        }
-        float bitmapRatio = (float) width / (float) height;
-        if (bitmapRatio > 1) {
-            width = maxSize;
-            height = (int) (width / bitmapRatio);
-        } else {
-            height = maxSize;
-            width = (int) (height * bitmapRatio);
-        }
-        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 
     @Override

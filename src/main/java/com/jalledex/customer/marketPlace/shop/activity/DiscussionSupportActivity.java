@@ -1,14 +1,10 @@
 package com.jalledex.customer.marketPlace.shop.activity;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.R;
@@ -34,9 +29,8 @@ import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.ImageUtil;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.WhiteProgressDialog;
+import com.jalledex.customer.utils.cropping.ImagePicker;
 
-import java.io.FileNotFoundException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +117,10 @@ public class DiscussionSupportActivity extends BaseMarketPlaceFcmActivity implem
                 }
                 break;
             case R.id.iv_attach:
-                selectImage();
+                if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                }
+                ImagePicker.pickImage(this);
                 break;
         }
     }
@@ -197,73 +194,15 @@ public class DiscussionSupportActivity extends BaseMarketPlaceFcmActivity implem
     }
 
     /**
-     * Request code 1 means camera and 2 means gallery, as in PostQueriesActivity.
+     * Sends the picked picture, fitted into MAX_IMAGE_SIDE, with the text typed so far.
      */
-    private void selectImage() {
-        final CharSequence[] options = {"Take Photo", "Choose from Gallery", "Cancel"};
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("Add Photo!");
-        builder.setItems(options, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int item) {
-                if (options[item].equals("Take Photo")) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
-                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (intent.resolveActivity(getPackageManager()) != null) {
-                        startActivityForResult(intent, 1);
-                    }
-                } else if (options[item].equals("Choose from Gallery")) {
-                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(intent, 2);
-                } else {
-                    dialog.dismiss();
-                }
-            }
-        });
-        builder.show();
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null) {
-            return;
-        }
-        Bitmap bitmap = null;
-        if (requestCode == 1) {
-            bitmap = (Bitmap) data.getExtras().get("data");
-        } else if (requestCode == 2) {
-            try {
-                Uri imageUri = data.getData();
-                InputStream inputStream = getContentResolver().openInputStream(imageUri);
-                bitmap = BitmapFactory.decodeStream(inputStream);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
+        Bitmap bitmap = ImageUtil.getResizedBitmap(this, ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data),
+                MAX_IMAGE_SIDE);
         if (bitmap != null) {
-            String image = "data:image/jpeg;base64," + ImageUtil.encodeTobase64(getResizedBitmap(bitmap, MAX_IMAGE_SIDE));
-            sendMessage(etMessage.getText().toString().trim(), image);
+            sendMessage(etMessage.getText().toString().trim(), "data:image/jpeg;base64," + ImageUtil.encodeTobase64(bitmap));
         }
-    }
-
-    /**
-     * Fits the image into a maxSize box, keeping its aspect ratio; smaller images stay as they are.
-     */
-    public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
-        int width = image.getWidth();
-        int height = image.getHeight();
-        if (Math.max(width, height) <= maxSize) {
-            return image;
-        }
-        float bitmapRatio = (float) width / (float) height;
-        if (bitmapRatio > 1) {
-            width = maxSize;
-            height = (int) (width / bitmapRatio);
-        } else {
-            height = maxSize;
-            width = (int) (height * bitmapRatio);
-        }
-        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 }

@@ -13,10 +13,8 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -96,9 +94,6 @@ public class ShopCartActivityTest extends AppTest {
         tap(attach.findViewById(R.id.tv_continue));
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("Please attach your prescription"));
         tap(attach.findViewById(R.id.tv_upload_image));
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = choose.getListView();
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
         Intent pick = shadowOf(attach).getNextStartedActivityForResult().intent;
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo,
