@@ -1,8 +1,5 @@
 package com.jalledex.customer.network;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.jalledex.customer.utils.SharedPref;
 import com.server.HttpConnector;
 
@@ -41,8 +38,6 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
-                    // replies reach the callbacks on the main thread, as Retrofit does on Android
-                    .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             baseUrl = url;
