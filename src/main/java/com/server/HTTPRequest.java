@@ -266,7 +266,7 @@ public class HTTPRequest {
             ,String receiver_jalledex_id,String sender_name ,String sender_contact,
             String receiver_name,String receiverlContact,String paymentFrom
             ,String pickupFrom,String parcel_estimated_value,JSONArray jArrayParcel
-            ,String sender_jalledex_id_set,String senderAdress,String receiver_address_set
+            ,String sender_jalledex_id_set,String receiver_address_set,String senderAdress
             ,String isInvoice,String invoice_amount,String payment_type,String isPaymentFromWallet,
             String discountName ) {
 
@@ -353,7 +353,7 @@ public class HTTPRequest {
             ,String receiver_jalledex_id,String sender_name ,String sender_contact,
             String receiver_name,String receiverlContact,String paymentFrom
             ,String pickupFrom,String parcel_estimated_value,JSONArray jArrayParcel
-            ,String sender_jalledex_id_set,String senderAdress,String receiver_address_set
+            ,String sender_jalledex_id_set,String receiver_address_set,String senderAdress
             ,String isInvoice,String invoice_amount,String payment_type,String isPaymentFromWallet
             ,String discountName ) {
 
@@ -469,7 +469,7 @@ public class HTTPRequest {
             String isInsured,String receiver_jalledex_id,String sender_name ,String sender_contact,
             String receiver_name,String receiverlContact,String paymentFrom,String pickupFrom,
             String parcel_estimated_value,JSONArray jArrayParcel,String sender_jalledex_id_set
-            ,String senderAdress,String receiver_address_set,String isInvoice,String invoice_amount,String payment_type,
+            ,String receiver_address_set,String senderAdress,String isInvoice,String invoice_amount,String payment_type,
             String payment_gateway,String transaction_id,String isPaymentFromWallet) {
 
         JSONObject json = null;

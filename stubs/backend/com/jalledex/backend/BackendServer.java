@@ -25,8 +25,8 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's company server (HTTPRequest.SERVICE_URL), which can't be had: the JDK's
  * HTTP server on 127.0.0.1 answering the same relative paths with the same JSON envelope
  * {"status", "code", "message", "response"}, over in-memory state seeded from seed.json. It also
- * answers the outside servers the app reaches through a setting (bank list, directions,
- * what3words). Start it with {@link #main} (port: first argument or -Djalledex.backend.port) or
+ * answers the outside servers the app reaches through a setting (bank list, directions, static maps,
+ * what3words, PubNub under /pubnub/). Start it with {@link #main} (port: first argument or -Djalledex.backend.port) or
  * in-process with {@link #start(int)}.
  */
 public final class BackendServer {
@@ -62,6 +62,7 @@ public final class BackendServer {
         ErrandApi.register(this);
         OutsideApi.register(this);
         server.createContext("/", this::serve);
+        server.createContext("/pubnub/", ex -> PubNubApi.serve(store, ex));
         server.setExecutor(executor);
         server.start();
     }
@@ -112,7 +113,8 @@ public final class BackendServer {
         String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/");
         path = path.startsWith("/") ? path.substring(1) : path;
         try {
-            if ("GET".equals(ex.getRequestMethod()) && path.startsWith("img/")) {
+            // images, and Google Static Maps' route images: a plain placeholder (no map is drawn)
+            if ("GET".equals(ex.getRequestMethod()) && (path.startsWith("img/") || path.equals("maps/api/staticmap"))) {
                 byte[] png = store.image(path);
                 send(ex, png == null ? 404 : 200, path.endsWith(".pdf") ? "application/pdf" : "image/png", png == null ? new byte[0] : png);
                 return;

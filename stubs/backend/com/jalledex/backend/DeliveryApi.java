@@ -737,6 +737,7 @@ final class DeliveryApi {
             }
             driver.addProperty("driver_lat", from[0] + (to[0] - from[0]) * part);
             driver.addProperty("driver_lon", from[1] + (to[1] - from[1]) * part);
+            PubNubApi.publishRider(st, Json.s(j, "vehicle_type_id"), driver);
         }
         j.add("journey_path", path);
         j.addProperty("pickup_actual_minutes", Math.max(0, (int) Math.ceil(toPickup - elapsed)) + " min");
@@ -769,7 +770,13 @@ final class DeliveryApi {
                             "created_date", Store.now(), "isredeemed", "100", "isexpiry", "100",
                             "expiry_date", Store.at(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)));
                 }
-                st.notify(uid, "5", "4", Json.s(j, "journey_id"), "Your parcel " + ref + " has been delivered by " + Json.s(driver, "driver_name"));
+                // 17 with industry 4 is the push the app turns into the rider's rating prompt
+                JsonObject done = st.notify(uid, "17", "4", Json.s(j, "journey_id"), "Your parcel " + ref + " has been delivered by " + Json.s(driver, "driver_name"));
+                for (String k : new String[]{"journey_id", "driver_id", "reference_number"}) {
+                    done.addProperty(k, Json.s(j, k));
+                }
+                done.addProperty("driver_name", Json.s(driver, "driver_name"));
+                done.addProperty("driver_contact", Json.s(driver, "contact"));
                 if (u != null) {
                     WalletApi.referralTrip(st, u);
                 }
@@ -1206,7 +1213,9 @@ final class DeliveryApi {
                 "created_at", Store.now(), "status_time", Store.now(), "created_ms", System.currentTimeMillis(),
                 "pickup_lat", Json.d(src, "pickup_lat"), "pickup_lon", Json.d(src, "pickup_lon"),
                 "pickup_address", Json.s(src, "pickup_address"), "pickup_time", Json.s(src, "pickup_time"), "pickup_pin", pin(),
-                "pickup_collection_pin", "", "sender", Json.obj("sender_name", Json.s(src, "sender_name"), "sender_contact", Json.s(src, "sender_contact")),
+                // a user sending for themself leaves the sender empty: their profile's, as requestJourney
+                "pickup_collection_pin", "", "sender", Json.obj("sender_name", Json.s(src, "sender_name").isEmpty() ? Json.s(u, "name") : Json.s(src, "sender_name"),
+                        "sender_contact", Json.s(src, "sender_contact").isEmpty() ? Json.s(u, "contact") : Json.s(src, "sender_contact")),
                 "receiverList", Json.arr(drop), "description", c.s("description"), "instructions", c.s("description"),
                 "estimated_fare", Json.s(cost, "final_fare"), "estimated_distance", Json.s(cost, "distance"), "distance", Json.s(cost, "distance"),
                 "long_distance_charge", "0", "outstanding_amount", "0", "shap_coins", "0", "parcels", Json.a(c.body, "parcels"),
@@ -1224,15 +1233,62 @@ final class DeliveryApi {
                 "pickup_pin", Json.s(j, "pickup_pin"), "drop_off_pin", Json.s(drop, "drop_off_pin"), "jou_uuid", "jou-" + id));
     }
 
+    /**
+     * Moves an intercity parcel on with the clock (the seed's time_scale speeds it up): a motorbike
+     * fetches it to the pickup city's station, it leaves on the next transfer (half an hour), the
+     * journey's vehicle takes it to the drop-off city's station, and after half an hour a motorbike
+     * takes it to the receiver. Each step keeps the time it was reached.
+     */
+    private static void stepParcel(Store st, JsonObject j, String[] names) {
+        JsonArray steps = Json.a(j, "parcel_statuses");
+        if (steps.size() == 0 || steps.size() >= names.length) {
+            return;
+        }
+        double[] p = {Json.d(j, "pickup_lat"), Json.d(j, "pickup_lon")};
+        JsonObject receiver = j.getAsJsonArray("receiverList").get(0).getAsJsonObject();
+        double[] d = {Json.d(receiver, "drop_off_lat"), Json.d(receiver, "drop_off_lon")};
+        JsonObject from = station(st, p);
+        JsonObject to = station(st, d);
+        JsonObject bike = vehicle(st, "2");
+        double pickupKm = Store.km(p[0], p[1], Json.d(from, "lat"), Json.d(from, "lon"));
+        double[] legs = {minutes(bike, pickupKm), minutes(bike, pickupKm), 30,
+            minutes(vehicle(st, Json.s(j, "vehicle_type_id")), Store.km(Json.d(from, "lat"), Json.d(from, "lon"), Json.d(to, "lat"), Json.d(to, "lon"))),
+            30, minutes(bike, Store.km(Json.d(to, "lat"), Json.d(to, "lon"), d[0], d[1]))};
+        double scale = st.setting("time_scale");
+        long booked = j.get("created_ms").getAsLong();
+        double elapsed = (System.currentTimeMillis() - booked) / 60000.0 * scale;
+        double at = 0;
+        for (int i = 0; i < legs.length; i++) {
+            at += legs[i];
+            if (steps.size() == i + 1 && elapsed >= at) {
+                steps.add(Json.obj("parcel_status", String.valueOf(i + 1), "message", names[i + 1],
+                        "created_at", Store.at(booked + (long) (at / scale * 60000))));
+            }
+        }
+    }
+
+    /** The city station nearest to a point. */
+    private static JsonObject station(Store st, double[] p) {
+        JsonObject best = null;
+        for (JsonElement e : st.list("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (best == null || Store.km(p[0], p[1], Json.d(c, "lat"), Json.d(c, "lon")) < Store.km(p[0], p[1], Json.d(best, "lat"), Json.d(best, "lon"))) {
+                best = c;
+            }
+        }
+        return best;
+    }
+
     private static JsonElement parcelTracking(Call c) {
         JsonObject j = journeyOf(c, c.s("journey_id"));
+        String[] names = {"Parcel requested", "Parcel collected by driver", "Received at pickup station",
+            "Dispatch to dropoff station", "Parcel collected by dropoff station", "Out for delivery", "Delivered"};
+        stepParcel(c.store, j, names);
         JsonArray steps = Json.a(j, "parcel_statuses");
         if (steps.size() == 0) {
             steps = Json.arr(Json.obj("parcel_status", Json.s(j, "journey_status"), "message", "Delivery " + Json.s(j, "reference_number"),
                     "created_at", Json.s(j, "created_at")));
         }
-        String[] names = {"Parcel requested", "Parcel collected by driver", "Received at pickup station",
-            "Dispatch to dropoff station", "Parcel collected by dropoff station", "Out for delivery", "Delivered"};
         JsonArray out = new JsonArray();
         for (int i = 0; i < names.length; i++) {
             JsonObject reached = i < steps.size() ? steps.get(i).getAsJsonObject() : null;

@@ -208,7 +208,7 @@ final class MarketApi {
     /** What a search looks in: the shop's name, place and description and its products' names (lower case). */
     private static String searchText(JsonObject shop) {
         StringBuilder text = new StringBuilder(Json.s(shop, "shop_name") + " " + Json.s(shop, "shop_location") + " "
-                + Json.s(shop, "shop_description").replaceAll("<[^>]*>", " "));
+                + Json.s(shop, "shop_description"));
         for (JsonElement m : Json.a(shop, "menus")) {
             for (JsonElement p : Json.a(m.getAsJsonObject(), "products")) {
                 text.append(' ').append(Json.s(p.getAsJsonObject(), "product_name"));
@@ -566,13 +566,15 @@ final class MarketApi {
             seedDisc.addProperty("stock", String.valueOf(Json.i(seedDisc, "stock") - 1));
         }
         JsonObject first = parts.get(0).getAsJsonObject();
+        JsonObject hub = "1".equals(industry) ? hubAt(st, Json.d(delivery, "delivery_lat"), Json.d(delivery, "delivery_long")) : null;
         JsonObject o = Json.obj("order_id", id, "user_id", Json.s(u, "user_id"), "order_type", industry,
                 "order_status", "1", "payment_type", type, "isPaymentFromWallet", fromWallet > 0 ? "101" : "100",
                 "payment_status", "1".equals(type) && fromWallet < total ? "1" : "2", "final_amount", String.valueOf(Json.money(total)),
                 "drop_off_pin", DeliveryApi.pin(), "complaints_count", 0, "comment", c.s("comment"),
                 "order_date", Store.now(), "delivery_date", "", "created_ms", System.currentTimeMillis(),
                 "prep_minutes", Json.i(first, "prep_minutes"), "trip_minutes", Json.i(first, "trip_minutes"), "km", Json.d(first, "km"),
-                "collection_point", Json.obj("address", Json.s(first, "shop_name") + " counter"),
+                "collection_point", Json.obj("address", hub == null ? Json.s(first, "shop_name") + " counter"
+                        : Json.s(hub, "hub_name") + ", " + Json.s(hub, "hub_address")), "for_collection", hub != null,
                 "order_payment", Json.obj("order_amount", String.valueOf(Json.money(items)),
                         "delivery_charges", String.valueOf(Json.money(deliveryCharges)), "night_charge", String.valueOf(Json.money(night)),
                         "discount_name", disc == null ? "" : Json.s(disc, "discount_name"),
@@ -592,6 +594,30 @@ final class MarketApi {
 
     static boolean eat(JsonObject o) {
         return "2".equals(Json.s(o, "order_type"));
+    }
+
+    /** The ShapHub (a collection point) within 300 m of a delivery point: an order sent there is collected there. */
+    private static JsonObject hubAt(Store st, double lat, double lon) {
+        for (JsonElement e : st.list("hub_addresses")) {
+            JsonObject h = e.getAsJsonObject();
+            if (Store.km(lat, lon, Json.d(h, "hub_lat"), Json.d(h, "hub_long")) <= 0.3) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The payment at the collection point of the user's order whose delivery is this journey id,
+     * once it waits there (12): what makeFinalPayment pays, as it pays a delivery's.
+     */
+    static JsonObject collection(Call c, String journeyId) {
+        for (JsonObject o : c.store.orders.values()) {
+            if (Json.s(o, "journey_id").equals(journeyId) && Json.s(o, "user_id").equals(c.uid()) && o.has("collection")) {
+                return o.getAsJsonObject("collection");
+            }
+        }
+        return null;
     }
 
     /** Records a status change of an order: its tracking history and a notification for the user. */
@@ -646,7 +672,8 @@ final class MarketApi {
 
     /**
      * Moves an order on with the clock (the seed's time_scale speeds it up): the vendor confirms
-     * after a minute (or reports a shortage), prepares it, a rider takes it and delivers it. A
+     * after a minute (or reports a shortage), prepares it, a rider takes it and delivers it (or
+     * leaves it at the ShapHub it was sent to, 12, where it is paid and collected). A
      * vendor whose kitchen is full does not answer: after the minute the order lapses (-1) and the
      * user is told (notification 40), who may cancel it or send it again (retryRequestForOrder).
      */
@@ -687,6 +714,7 @@ final class MarketApi {
             }
             JsonObject d = drivers.get(0);
             o.addProperty("driver_id", Json.s(d, "driver_id"));
+            o.addProperty("journey_id", st.nextId("journey"));
             o.add("driver", Json.obj("driver_id", Json.s(d, "driver_id"), "dr_uuid", Json.s(d, "dr_uuid"), "contact", Json.s(d, "contact"),
                     "driver_image", Json.s(d, "driver_image"), "licence_number", Json.s(d, "licence_number"),
                     "driver_lat", Json.d(d, "lat"), "driver_lon", Json.d(d, "lon"), "vehicle_type_id", Json.s(d, "vehicle_type_id"),
@@ -694,6 +722,18 @@ final class MarketApi {
                     "driver_name", Json.s(d, "driver_name"), "rating", Math.round(Json.d(d, "rating"))));
             step(o);
             event(st, o, "4", "16", "Your order #" + id + " has been dispatched with " + Json.s(d, "driver_name"));
+            return;
+        }
+        if ("4".equals(status) && minutes >= Json.d(o, "trip_minutes") && o.get("for_collection").getAsBoolean()) {
+            // left at the ShapHub: what is unpaid (the delivery, then the items) is paid there
+            JsonObject pay = o.getAsJsonObject("order_payment");
+            double fare = Json.d(pay, "delivery_charges");
+            double items = Math.max(0, Json.d(o, "final_amount") - fare - Json.d(pay, "wallet"));
+            o.add("collection", Json.obj("reference_number", "ORD" + id, "payment", Json.obj("payment_status",
+                    "2".equals(Json.s(o, "payment_status")) ? "2" : "1", "final_fare", Json.money(fare),
+                    "invoice_amount", Json.money(items), "demurrage_charge", "0")));
+            step(o);
+            event(st, o, "12", "22", "Your order #" + id + " is at the collection point " + Json.s(o.getAsJsonObject("collection_point"), "address"));
             return;
         }
         if ("4".equals(status) && minutes >= Json.d(o, "trip_minutes")) {
@@ -753,6 +793,9 @@ final class MarketApi {
             throw new ApiException(404, "No such order");
         }
         advance(c.store, o);
+        if (o.has("collection") && "2".equals(Json.s(o.getAsJsonObject("collection").getAsJsonObject("payment"), "payment_status"))) {
+            o.addProperty("payment_status", "2");
+        }
         return o;
     }
 
@@ -782,7 +825,7 @@ final class MarketApi {
         Store st = c.store;
         JsonObject o = orderOf(c, c.s("order_id"));
         JsonObject d = Json.without(o, "user_id", "created_ms", "step_ms", "prep_minutes", "trip_minutes", "km", "history", "shortage",
-                "driver", "driver_id", "comment");
+                "driver", "driver_id", "comment", "for_collection", "collection", "journey_id");
         long left = "1".equals(Json.s(o, "order_status"))
                 ? Math.max(0, 60 - (System.currentTimeMillis() - o.get("created_ms").getAsLong()) / 1000) : 0;
         d.addProperty("time_count", (int) Math.min(left, (long) (60 / st.setting("time_scale") + 1)));
@@ -791,13 +834,13 @@ final class MarketApi {
             JsonObject del = o.getAsJsonObject("order_delivery_detail");
             double[] a = {Json.d(part, "shop_lat"), Json.d(part, "shop_long")};
             double[] b = {Json.d(del, "delivery_lat"), Json.d(del, "delivery_long")};
-            boolean done = "5".equals(Json.s(o, "order_status"));
+            boolean done = "5".equals(Json.s(o, "order_status")) || "12".equals(Json.s(o, "order_status"));
             JsonArray path = new JsonArray();
             for (int i = 0; i <= 10 && (done || i == 0); i++) {
                 path.add(Json.obj("lat", a[0] + (b[0] - a[0]) * i / 10, "lng", a[1] + (b[1] - a[1]) * i / 10));
             }
             JsonObject part0 = o.getAsJsonObject("order_payment");
-            d.add("journey_detail", Json.obj("driver_id", Json.s(o, "driver_id"), "journey_id", "O" + Json.s(o, "order_id"),
+            d.add("journey_detail", Json.obj("driver_id", Json.s(o, "driver_id"), "journey_id", Json.s(o, "journey_id"),
                     "driver", o.get("driver"), "payment", Json.obj("tolltax_amount", "0", "final_fare", Json.s(part0, "delivery_charges")),
                     "journey_path", path, "estimated_fare", Json.s(part0, "delivery_charges"),
                     "distance", Store.round1(Json.d(o, "km")) + "km", "estimated_distance", Store.round1(Json.d(o, "km")) + "km",
@@ -861,7 +904,8 @@ final class MarketApi {
         JsonObject driver = o.has("driver") ? o.getAsJsonObject("driver") : new JsonObject();
         JsonArray steps = history.deepCopy();
         String[][] ahead = {{"2", "12", "Confirmed by the vendor"}, {"3", "15", "Ready for shipment"},
-            {"4", "16", "Dispatched"}, {"5", "17", "Delivered"}};
+            {"4", "16", "Dispatched"}, o.get("for_collection").getAsBoolean() ? new String[]{"12", "22", "Dropped at collection point"}
+                : new String[]{"5", "17", "Delivered"}};
         int reached = Json.i(o, "order_status");
         if (reached >= 1 && reached < 5 || reached == 10 || reached == 11) {
             for (String[] a : ahead) {
@@ -913,11 +957,13 @@ final class MarketApi {
         for (JsonElement se : Json.a(o, "shortage")) {
             JsonObject s = se.getAsJsonObject();
             for (JsonElement pe : o.getAsJsonArray("order_products")) {
-                for (JsonElement le : pe.getAsJsonObject().getAsJsonArray("products")) {
+                JsonObject part = pe.getAsJsonObject();
+                for (JsonElement le : part.getAsJsonArray("products")) {
                     JsonObject line = le.getAsJsonObject();
                     if (Json.s(line, "product_id").equals(Json.s(s, "product_id"))) {
                         int keep = Json.i(s, "available_quantity");
                         less += Json.d(line, "price") * (Json.i(line, "product_quantity") - keep);
+                        part.addProperty("items", Json.i(part, "items") - (Json.i(line, "product_quantity") - keep));
                         line.addProperty("product_quantity", String.valueOf(keep));
                         line.addProperty("total_product_price", String.valueOf(Json.money(Json.d(line, "price") * keep)));
                     }

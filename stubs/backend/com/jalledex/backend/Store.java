@@ -64,6 +64,8 @@ final class Store {
     final Map<String, Integer> googleApiCalls = new HashMap<>();
     final List<JsonObject> smsSent = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Messages held for the app's PubNub client (PubNubApi). */
+    final PubNubApi pubnub = new PubNubApi();
 
     private Store(String baseUrl, JsonObject seed) {
         this.baseUrl = baseUrl;
@@ -249,11 +251,14 @@ final class Store {
 
     // ---- notifications ----
 
-    void notify(String userId, String notificationType, String industryType, String orderId, String message) {
-        notifications.add(Json.obj("notification_id", nextId("notification"), "user_id", userId,
+    /** Stores the notification (the list and the push carry the same fields) and returns it. */
+    JsonObject notify(String userId, String notificationType, String industryType, String orderId, String message) {
+        JsonObject n = Json.obj("notification_id", nextId("notification"), "user_id", userId,
                 "notification_type", notificationType, "industry_type", industryType, "order_id", orderId,
-                "message", message, "created_at", now(), "is_read", false));
+                "message", message, "created_at", now(), "is_read", false);
+        notifications.add(n);
         BackendServer.log("notify user " + userId + ": " + message);
+        return n;
     }
 
     // ---- images ----

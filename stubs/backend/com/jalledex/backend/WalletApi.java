@@ -159,7 +159,9 @@ final class WalletApi {
     private static JsonElement finalPayment(Call c) {
         Store st = c.store;
         JsonObject u = c.requireUser();
-        JsonObject j = DeliveryApi.journeyOf(c, c.s("journey_id"));
+        // a shop order left at a collection point is paid by its delivery's journey id too
+        JsonObject j = MarketApi.collection(c, c.s("journey_id"));
+        j = j != null ? j : DeliveryApi.journeyOf(c, c.s("journey_id"));
         JsonObject pay = j.getAsJsonObject("payment");
         // payment_status 1: fare and invoice due, 3: the invoice only, 2: all paid (demurrage may be left)
         String status = Json.s(pay, "payment_status");

@@ -46,8 +46,10 @@ public abstract class AppTest {
         baseUrl = BackendServer.start(0);
         System.setProperty("jalledex.service.url", baseUrl);
         System.setProperty("jalledex.directions.url", baseUrl + "maps/api/directions/json");
+        System.setProperty("jalledex.staticmap.url", baseUrl + "maps/api/staticmap");
         System.setProperty("jalledex.w3w.url", baseUrl + "v3/");
         System.setProperty("jalledex.rave.url", baseUrl + "v2/");
+        System.setProperty("jalledex.pubnub.url", baseUrl + "pubnub");
     }
 
     /** Android creates the app's content providers at its start, Robolectric does not: Picasso needs its own. */

@@ -729,6 +729,8 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
                 // digits. For example, 12.9715987 becomes roughly 12.971599.
                 pref.setPickupLat(Float.parseFloat(String.valueOf(place.getLatLng().latitude)));
                 pref.setPickupLon(Float.parseFloat(String.valueOf(place.getLatLng().longitude)));
+                // the vehicle strip's drivers are those near the pickup just chosen
+                getNearestDrivers();
 
 
             } else if (resultCode == 2) {

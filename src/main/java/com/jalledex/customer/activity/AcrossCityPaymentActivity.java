@@ -9,18 +9,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.flutterwave.raveandroid.RavePayActivity;
+import com.flutterwave.raveandroid.RaveUiManager;
+
 import com.jalledex.customer.R;
+import com.jalledex.customer.jsonRequest.OnlineTransactionReq;
+import com.jalledex.customer.jsonResponse.OnlineTransactionRes;
+import com.jalledex.customer.jsonResponse.TransactionDto;
 import com.jalledex.customer.map.model.LocationDao;
 import com.jalledex.customer.map.model.Parcel;
 import com.jalledex.customer.marketPlace.eat.activity.OrderHistoryActivity;
 import com.jalledex.customer.model.CostResponse;
 import com.jalledex.customer.model.ResponseCostDetail;
+import com.jalledex.customer.model.journeyDto.journeyReq.PaymentResponse;
 import com.jalledex.customer.model.reqIntercityJourney.Destination;
 import com.jalledex.customer.model.reqIntercityJourney.RequestIntercityJourney;
 import com.jalledex.customer.model.reqIntercityJourney.Source;
@@ -35,6 +43,9 @@ import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.TextViewJalleDex;
 import com.jalledex.customer.utils.Util;
 import com.jalledex.customer.utils.WhiteProgressDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -63,6 +74,7 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
     private RequestIntercityJourney requestIntercityJourney;
     private CostResponse costResponse;
     private String deliveryTypeName = "";
+    private String transactionId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +166,12 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
                 showCostDetails();
                 break;
             case R.id.tv_confirm_order:
-                callRequestJourney();
+                // a card booking goes through the card payment first, as in PaymentActivity
+                if ("2".equals(requestIntercityJourney.getPaymentType())) {
+                    getTransactionDetails();
+                } else {
+                    callRequestJourney();
+                }
                 break;
         }
     }
@@ -220,6 +237,79 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
             return (int) Double.parseDouble(value);
         } catch (Exception e) {
             return 0;
+        }
+    }
+
+    /**
+     * Opens the card payment with the server, then Flutterwave's checkout for its reference.
+     */
+    private void getTransactionDetails() {
+        progressDialog.show();
+        SharedPref pref = new SharedPref();
+        OnlineTransactionReq req = new OnlineTransactionReq();
+        req.setUserId(pref.getUserId());
+        req.setAmount(String.valueOf(costResponse.getFinalFare()));
+        req.setUserType("1");
+        req.setRequestFor("6");
+        req.setPlatformType("1");
+        req.setPaymentType("2");
+        req.setEmail(pref.getCustomerEmail());
+        req.setOsType("1");
+        ApiClient.getClient().create(ApiInterface.class).getOnlineTransaction(req).enqueue(new Callback<OnlineTransactionRes>() {
+            @Override
+            public void onResponse(Call<OnlineTransactionRes> call, Response<OnlineTransactionRes> response) {
+                progressDialog.dismiss();
+                OnlineTransactionRes res = response.body();
+                if (res == null || !res.getStatus() || res.getResponse() == null) {
+                    DialogUtils.showOkDialogWithDismiss(mContext, res != null ? res.getMessage() : getString(R.string.went_wrong));
+                    return;
+                }
+                TransactionDto transaction = res.getResponse();
+                transactionId = String.valueOf(transaction.getTransactionId());
+                new RaveUiManager(AcrossCityPaymentActivity.this).setAmount(costResponse.getFinalFare()).setCountry("NG")
+                        .setCurrency("NGN").setEmail(pref.getCustomerEmail()).setfName(pref.getCustomerName())
+                        .setlName(pref.getLastName()).setNarration("Intercity delivery").setPublicKey(transaction.getPublicKey())
+                        .setEncryptionKey(transaction.getEncryptionKey()).setTxRef(transaction.getTxRef())
+                        .acceptAccountPayments(true).acceptCardPayments(true)
+                        .onStagingEnv(!Boolean.parseBoolean(transaction.getIsProduction())).initialize();
+            }
+
+            @Override
+            public void onFailure(Call<OnlineTransactionRes> call, Throwable t) {
+                progressDialog.dismiss();
+                Util.showToast(mContext, "No internet connection");
+            }
+        });
+    }
+
+    /**
+     * Flutterwave's answer: a confirmed charge books the journey with the transaction's id.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 4199 || data == null) {
+            return;
+        }
+        String message = data.getStringExtra("response");
+        if (resultCode == RavePayActivity.RESULT_SUCCESS) {
+            try {
+                JSONObject resData = new JSONObject(message).optJSONObject("data");
+                if (resData != null && resData.optInt("chargeResponseCode", -1) == 0) {
+                    PaymentResponse paymentResponse = new PaymentResponse();
+                    paymentResponse.setTransactionId(transactionId);
+                    requestIntercityJourney.setPaymentResponse(paymentResponse);
+                    callRequestJourney();
+                } else {
+                    Toast.makeText(mContext, resData == null ? message : resData.optString("acctvalrespmsg"), Toast.LENGTH_LONG).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (resultCode == RavePayActivity.RESULT_ERROR) {
+            Toast.makeText(mContext, "Wrong pin entered.", Toast.LENGTH_SHORT).show();
+        } else if (resultCode == RavePayActivity.RESULT_CANCELLED) {
+            Toast.makeText(mContext, "Payment cancelled", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -2159,22 +2159,27 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 case PICK_UP:
                     Intent intent = new Intent(this, SearchPlaceActivity.class);
                     intent.putExtra("isForPickup", 1);
+                    intent.putExtra("is_from_pickup_or_drop_off", 20);
                     startActivityForResult(intent, REQUEST_SELECT_PLACE_PICKUP);
                     break;
                 case DROP_OFF1:
                     Intent intentD1 = new Intent(this, SearchPlaceActivity.class);
+                    intentD1.putExtra("is_from_pickup_or_drop_off", 20);
                     startActivityForResult(intentD1, REQUEST_SELECT_PLACE_DROP_OFF_LOCATION1);
                     break;
                 case DROP_OFF2:
                     Intent intentD2 = new Intent(this, SearchPlaceActivity.class);
+                    intentD2.putExtra("is_from_pickup_or_drop_off", 20);
                     startActivityForResult(intentD2, REQUEST_SELECT_PLACE_DROP_OFF_LOCATION2);
                     break;
                 case DROP_OFF3:
                     Intent intentD3 = new Intent(this, SearchPlaceActivity.class);
+                    intentD3.putExtra("is_from_pickup_or_drop_off", 20);
                     startActivityForResult(intentD3, REQUEST_SELECT_PLACE_DROP_OFF_LOCATION3);
                     break;
                 case DROP_OFF4:
                     Intent intentD4 = new Intent(this, SearchPlaceActivity.class);
+                    intentD4.putExtra("is_from_pickup_or_drop_off", 20);
                     startActivityForResult(intentD4, REQUEST_SELECT_PLACE_DROP_OFF_LOCATION4);
                     break;
             }

@@ -22,6 +22,7 @@ import com.jalledex.customer.activity.ShapCoinsActivity;
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
 import com.jalledex.customer.newDeliveryFLow.model.userInfo.UserInfoInitRes;
+import com.jalledex.customer.screen.loginSignUp.LoginActivity;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.JsonParser;
 import com.jalledex.customer.utils.ShapTextView;
@@ -106,6 +107,7 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
         ivWalletToWallet.setOnClickListener(this);
         ivPaymentHistory.setOnClickListener(this);
         btnMyTransactions.setOnClickListener(this);
+        btnLogin.setOnClickListener(this);
 
         tvWalletAmount = (TextView) findViewById(R.id.tv_wallet_balance);
         // Shows the cached SharedPref balance until getWalletAmount() replaces it. The cached
@@ -136,6 +138,10 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
                 break;
             case R.id.btn_my_transactions:
                 startActivity(new Intent(this, PaymenthHistoryActivity.class));
+                break;
+            case R.id.btn_login:
+                // As on the guest screen: LoginActivity is told the user came from guest mode.
+                startActivity(new Intent(this, LoginActivity.class).putExtra("isFromGuest", true));
                 break;
             case R.id.back_btn_iv:
                 // This is the last case, so no break is needed.

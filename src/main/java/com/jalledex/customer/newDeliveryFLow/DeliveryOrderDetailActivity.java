@@ -1915,8 +1915,15 @@ public class DeliveryOrderDetailActivity extends BaseMarketPlaceFcmActivity impl
                 openOrderHistory();
             }
         };
+        // one PIN per booked drop-off, in their order
+        String dropOffPins = String.valueOf(journeyRes.getD1DropoffPin());
+        for (String pin : new String[]{journeyRes.getD2DropoffPin(), journeyRes.getD3DropoffPin(), journeyRes.getD4DropoffPin()}) {
+            if (!TextUtils.isEmpty(pin)) {
+                dropOffPins += ", " + pin;
+            }
+        }
         Dialog journeyDialog = DialogUtils.confirmationDialog(mContext, String.valueOf(journeyRes.getPickupPin()),
-                String.valueOf(journeyRes.getD1DropoffPin()), String.valueOf(journeyRes.getReferenceNumber()),
+                dropOffPins, String.valueOf(journeyRes.getReferenceNumber()),
                 toOrderHistory, toOrderHistory);
         journeyDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override

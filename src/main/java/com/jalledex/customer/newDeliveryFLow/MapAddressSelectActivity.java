@@ -866,12 +866,12 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
         googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
-                callNearestDriverApi();
                 Log.e("camera_listners: ", "called" + googleMap.getCameraPosition().target);
                 latLngCenter = googleMap.getCameraPosition().target;
-                // While no pickup is saved, the center is stored as the pickup coordinates that
-                // callNearestDriverApi sends as lat and lon. They are stored as floats, which keep
-                // about seven significant digits, so 12.3456789 is kept as roughly 12.34568.
+                callNearestDriverApi();
+                // While no pickup is saved, the center is stored as the pickup coordinates. They
+                // are stored as floats, which keep about seven significant digits, so 12.3456789
+                // is kept as roughly 12.34568.
                 if (locationDao.getPickLatLng() == null) {
                     sharedPref.setPickupLat((float) latLngCenter.latitude);
                     sharedPref.setPickupLon((float) latLngCenter.longitude);
@@ -901,8 +901,10 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
 
     void callNearestDriverApi() {
         HashMap<String, String> param = new HashMap<>();
-        param.put("lat", String.valueOf(new SharedPref().getPickupLat()));
-        param.put("lon", String.valueOf(new SharedPref().getPickupLon()));
+        // the drivers near the pickup the flow has chosen, or near the point being chosen
+        LatLng pickup = locationDao.getPickLatLng() != null ? locationDao.getPickLatLng() : latLngCenter;
+        param.put("lat", String.valueOf(pickup.latitude));
+        param.put("lon", String.valueOf(pickup.longitude));
         // The delivery type id is always sent as "2".
         param.put("type_delivery_id", "2");
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);

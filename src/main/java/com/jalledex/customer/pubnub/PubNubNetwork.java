@@ -31,7 +31,17 @@ public class PubNubNetwork {
         // first getInstance call.
         String uuid = new SharedPref().getChannelName();
         pubnub = new Pubnub(new SharedPref().getPublisherKey(),
-                new SharedPref().getSubscribeKey());
+                new SharedPref().getSubscribeKey()) {
+            /**
+             * The origin of every request: the setting jalledex.pubnub.url (e.g.
+             * http://127.0.0.1:8080/pubnub), read at each request, else PubNub's own server.
+             */
+            @Override
+            protected String getPubnubUrl() {
+                String url = System.getProperty("jalledex.pubnub.url");
+                return url == null ? super.getPubnubUrl() : url;
+            }
+        };
         pubnub.setUUID(uuid);
         // Presence heartbeat and its interval both use 60, and non-subscribe requests time out
         // after 20.

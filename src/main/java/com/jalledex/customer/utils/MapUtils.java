@@ -1,5 +1,7 @@
 package com.jalledex.customer.utils;
 
+import android.net.Uri;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.jalledex.customer.JalledexApplication;
 import com.jalledex.customer.R;
@@ -15,11 +17,23 @@ import java.util.List;
 /**
  * Road routes from the Directions service: the request URL for two points, and the reading of its
  * reply into the route's points. The service is Google Directions unless the setting
- * jalledex.directions.url (a JVM system property) names another with the same API.
+ * jalledex.directions.url (a JVM system property) names another with the same API; route images
+ * come from Google Static Maps unless jalledex.staticmap.url names another.
  */
 public class MapUtils {
 
     private static final String DIRECTIONS_URL = "https://maps.googleapis.com/maps/api/directions/json";
+    private static final String STATIC_MAP_URL = "https://maps.googleapis.com/maps/api/staticmap";
+
+    /**
+     * A Static Maps URL formed on Google's address, moved to the jalledex.staticmap.url setting's
+     * when set, with what a URL can't carry raw (the "|" separators, the encoded path's
+     * characters) percent-encoded, as the service asks.
+     */
+    public static String staticMapUrl(String url) {
+        String base = System.getProperty("jalledex.staticmap.url", STATIC_MAP_URL);
+        return Uri.encode(base + url.substring(STATIC_MAP_URL.length()), ":/?&=,%@;+");
+    }
 
     public static String getDirectionsUrl(LatLng origin, LatLng dest) {
         return System.getProperty("jalledex.directions.url", DIRECTIONS_URL)

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AcrossCityFlowActivityTest extends AppTest {
 
@@ -46,6 +47,10 @@ public class AcrossCityFlowActivityTest extends AppTest {
         JSONObject journey = post("User/Journey/userJourney", "{\"limit\":10,\"offset\":0}").getJSONArray("response").getJSONObject(0);
         assertEquals("101", journey.getString("isIntercity"));
         assertTrue(journey.getString("drop_off_address").contains("Garki, Abuja"));
+        // sent for themself: the sender is the user
+        JSONObject sender = post("User/Journey/getJourneyNew", new JSONObject().put("journey_id", journey.getString("journey_id")).toString())
+                .getJSONObject("response").getJSONObject("sender");
+        assertEquals("Inter City", sender.getString("sender_name"));
     }
 
     @Test
@@ -53,10 +58,8 @@ public class AcrossCityFlowActivityTest extends AppTest {
         signedInUser("Card City", "08035550052");
         AcrossCityPaymentActivity payment = paymentScreen(true);
         payment.findViewById(R.id.tv_confirm_order).performClick();
-        run(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
-        assertEquals("The card payment has not been confirmed by the payment gateway",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
+        // the gateway's transaction is made, then Flutterwave's checkout answers cancelled
+        run(() -> "Payment cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(404, post("User/Journey/userJourney", "{\"limit\":10,\"offset\":0}").getInt("code"));
     }
 

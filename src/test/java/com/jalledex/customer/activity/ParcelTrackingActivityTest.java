@@ -1,6 +1,7 @@
 package com.jalledex.customer.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,5 +45,18 @@ public class ParcelTrackingActivityTest extends AppTest {
         waitFor(() -> steps.getAdapter() != null && steps.getChildCount() > 0);
         assertEquals(7, steps.getAdapter().getItemCount());
         assertEquals("Order No. " + journeyId, ((TextView) parcel.findViewById(R.id.tv_order_no)).getText().toString());
+
+        // with the server's clock a rider collects it and brings it to the Lagos station
+        long end = System.currentTimeMillis() + 10000;
+        while (post("Notification/parcelTrackingForCustomer", "{\"journey_id\":\"" + journeyId + "\"}")
+                .getJSONObject("response").getInt("current_active") < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+        ParcelTrackingActivity later = Robolectric.buildActivity(ParcelTrackingActivity.class, next).setup().get();
+        RecyclerView moved = later.findViewById(R.id.rv_order_tracking);
+        waitFor(() -> moved.getAdapter() != null && moved.getChildCount() > 2);
+        assertEquals("Received at pickup station", ((TextView) moved.getChildAt(2).findViewById(R.id.tv_short_order_status)).getText().toString());
+        String collected = ((TextView) moved.getChildAt(1).findViewById(R.id.tv_time_order_tracking)).getText().toString();
+        assertTrue(collected, collected.matches("\\d\\d:\\d\\d [AaPp][Mm]"));
     }
 }

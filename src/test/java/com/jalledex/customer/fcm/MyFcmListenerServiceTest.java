@@ -23,6 +23,7 @@ import com.jalledex.customer.marketPlace.eat.activity.NotificationsActivity;
 import com.jalledex.customer.marketPlace.eat.activity.OrderDetailsHistoryActivity;
 import com.jalledex.customer.utils.Const;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,12 +73,31 @@ public class MyFcmListenerServiceTest extends AppTest {
         Dialog confirmed = ShadowDialog.getLatestDialog();
         assertEquals(status, ((TextView) confirmed.findViewById(R.id.tv_dialog_message)).getText().toString());
 
-        push("Delivered", new JSONObject().put("notification_type", 17).put("industry_type", "4")
-                .put("driver_name", "Musa").put("driver_id", "3").put(Const.JOURNEY_ID, "12"));
+        // a short delivery next to a rider: the server's push once it is delivered opens the rating
+        String journeyId = post("User/Journey/requestJourneyNew", "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\","
+                + "\"payment_type\":\"1\",\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
+                + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
+                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}")
+                .getJSONObject("response").getString("journey_id");
+        JSONObject[] delivered = {null};
+        waitFor(() -> {
+            JSONArray notes = post("Notification/notificationList", "{}").getJSONObject("response").getJSONArray("list");
+            for (int i = 0; i < notes.length(); i++) {
+                JSONObject note = notes.getJSONObject(i);
+                if (journeyId.equals(note.getString("order_id")) && note.getString("message").contains("delivered")) {
+                    delivered[0] = note;
+                }
+            }
+            Thread.sleep(200);
+            return delivered[0] != null;
+        });
+        push(delivered[0].getString("message"), delivered[0]);
         shadowOf(Looper.getMainLooper()).idle();
         Intent rate = nextScreen(landing);
         assertEquals(FeedbackDeliveryActivity.class.getName(), rate.getComponent().getClassName());
-        assertEquals("3", rate.getStringExtra("driver_id"));
+        assertEquals(journeyId, rate.getStringExtra(Const.JOURNEY_ID));
+        assertEquals(post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response")
+                .getJSONObject("driver").getString("driver_name"), rate.getStringExtra("driverName"));
     }
 
     @Test

@@ -2,17 +2,22 @@ package com.jalledex.customer.fragment;
 
 import static com.jalledex.customer.map.MapActivityTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.LandingPageActivity;
+import com.jalledex.customer.marketPlace.eat.activity.LandingDrawerActivity;
+import com.jalledex.customer.newDeliveryFLow.HubPinsActivity;
+import com.jalledex.customer.utils.SharedPref;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,7 +29,7 @@ public class HubFragmentTest extends AppTest {
 
     @Test
     public void aHubPickupIsListedAndItsCollectionPinVerified() throws Exception {
-        signedInUser("Hub Sender", "08035550041");
+        signedInUser("Hub Sender", "08000000001"); // a hub number of the backend stand-in
         String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\",\"isHub\":\"101\","
                 + "\"pickup\":{\"pickup_lat\":\"6.5095\",\"pickup_lon\":\"3.3711\",\"pickup_address\":\"Yaba Hub\","
                 + "\"hub_address_id\":\"1\",\"hub_pickup_name\":\"Yaba Hub\",\"hub_pickup_contact\":\"08031119001\"},"
@@ -33,9 +38,17 @@ public class HubFragmentTest extends AppTest {
                 + "\"hub_address_id\":\"2\",\"hub_receiver_name\":\"Ikeja Hub\",\"hub_receiver_contact\":\"08031119002\"}]}";
         JSONObject booked = post("User/Journey/requestJourneyNew", body).getJSONObject("response");
 
-        // the hub pins screen, in whatever screen shows it (nothing in the app does yet)
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HubFragment()).commitNow();
+        // the landing page marks the hub user, whose side menu then has the hub PINs row
+        LandingPageActivity landing = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        run(() -> new SharedPref().isFromShapHubUser());
+        landing.findViewById(R.id.iv_drawer_icon).performClick();
+        LandingDrawerActivity menu = Robolectric.buildActivity(LandingDrawerActivity.class,
+                shadowOf(landing).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.rl_hub_pins).getVisibility());
+        menu.findViewById(R.id.rl_hub_pins).performClick();
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        assertEquals(HubPinsActivity.class.getName(), open.getComponent().getClassName());
+        HubPinsActivity host = Robolectric.buildActivity(HubPinsActivity.class, open).setup().get();
         run(() -> host.findViewById(R.id.rv_pickup_pin) != null
                 && ((RecyclerView) host.findViewById(R.id.rv_pickup_pin)).getChildCount() == 1);
         RecyclerView pins = host.findViewById(R.id.rv_pickup_pin);

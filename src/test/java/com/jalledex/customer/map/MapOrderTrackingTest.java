@@ -2,11 +2,10 @@ package com.jalledex.customer.map;
 
 import static com.jalledex.customer.map.MapActivityTest.run;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
-import com.jalledex.customer.handler.ShapHandler;
 import com.jalledex.customer.navigationDrawer.OrderTrackingActivity;
 
 import org.json.JSONObject;
@@ -31,7 +29,7 @@ public class MapOrderTrackingTest extends AppTest {
         signedInUser("Ada Track", "08035550021");
         String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
                 + "\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
-                + "\"drop_off\":[{\"drop_off_lat\":\"6.53\",\"drop_off_lon\":\"3.39\",\"drop_off_address\":\"Akoka\","
+                + "\"drop_off\":[{\"drop_off_lat\":\"6.60\",\"drop_off_lon\":\"3.39\",\"drop_off_address\":\"Agidingbi\","
                 + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
         String journeyId = post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
 
@@ -50,27 +48,26 @@ public class MapOrderTrackingTest extends AppTest {
         Marker rider = ReflectionHelpers.getField(tracking, "driverMarker");
         LatLng start = rider.getPosition();
 
-        // once he is on the road, his channel reports where the server has him now
-        JSONObject moving = riderOnTheRoad(journeyId);
-        JSONObject position = new JSONObject().put("dr_uuid", moving.getString("dr_uuid"))
-                .put("lat", moving.getDouble("driver_lat")).put("lon", moving.getDouble("driver_lon"));
-        Message message = new Message();
-        message.obj = position.toString();
-        ShapHandler.hDriverHandler.sendMessage(message);
-        run(() -> Math.abs(rider.getPosition().latitude - position.getDouble("lat")) < 1e-6);
-        assertEquals(position.getDouble("lon"), rider.getPosition().longitude, 1e-6);
-        assertNotEquals(start.latitude, rider.getPosition().latitude, 1e-6);
+        // once he is on the road, the stand-in publishes where it has him on his channel: the marker follows
+        run(() -> Math.abs(rider.getPosition().latitude - start.latitude) > 1e-4);
+        LatLng onTheRoad = rider.getPosition();
+        assertTrue(onTheRoad.latitude > 6.512 && onTheRoad.latitude <= 6.60 + 1e-9);
+        assertTrue(onTheRoad.longitude > 3.372 && onTheRoad.longitude <= 3.39 + 1e-9);
+        // and stops where the stand-in leaves him, at the drop-off
+        JSONObject delivered = riderDelivered(journeyId);
+        run(() -> Math.abs(rider.getPosition().latitude - delivered.getDouble("driver_lat")) < 1e-6
+                && Math.abs(rider.getPosition().longitude - delivered.getDouble("driver_lon")) < 1e-6);
+        assertEquals(6.60, rider.getPosition().latitude, 1e-6);
     }
 
-    private static JSONObject riderOnTheRoad(String journeyId) throws Exception {
-        long end = System.currentTimeMillis() + 14000;
+    /** The rider as the server has him once the parcel is delivered. */
+    private static JSONObject riderDelivered(String journeyId) throws Exception {
+        long end = System.currentTimeMillis() + 40000;
         while (true) {
             JSONObject j = post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response");
-            JSONObject driver = j.getJSONObject("driver");
-            // some metres off the pickup: the map glides the marker only over a visible distance
-            if (Math.abs(driver.getDouble("driver_lat") - 6.512) > 1e-4 || System.currentTimeMillis() > end) {
-                assertEquals("4", j.getString("journey_status"));
-                return driver;
+            if ("5".equals(j.getString("journey_status")) || System.currentTimeMillis() > end) {
+                assertEquals("5", j.getString("journey_status"));
+                return j.getJSONObject("driver");
             }
             Thread.sleep(300);
         }

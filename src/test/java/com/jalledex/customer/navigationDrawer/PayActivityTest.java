@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.activity.ShapCoinsActivity;
+import com.jalledex.customer.screen.loginSignUp.LoginActivity;
+import com.jalledex.customer.utils.SharedPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,5 +33,11 @@ public class PayActivityTest extends AppTest {
             pay.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // a guest is offered the login screen instead
+        new SharedPref().setUserId("0");
+        PayActivity guest = Robolectric.buildActivity(PayActivity.class).setup().get();
+        guest.findViewById(R.id.btn_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 }

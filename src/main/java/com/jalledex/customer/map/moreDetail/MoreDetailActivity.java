@@ -1913,6 +1913,8 @@ public class MoreDetailActivity extends ParentActivity
                     mIsInsured = data.getStringExtra("insurance");
                     mParcelEstimatedValue = data.getStringExtra("mParcelEstimatedValue");
                     Log.e("optional data", mDescription + "parcel estimated value " + mParcelEstimatedValue);
+                    // the fare shown is the one charged: quoted again with the insurance chosen
+                    callQuotationApi();
                 }
                 break;
 
@@ -4638,6 +4640,16 @@ public class MoreDetailActivity extends ParentActivity
             case R.id.tv_remove:
                 isShowDiscountView(false,"",0);
                 break;
+            case 2131362977:
+                // the code is typed in the app's text-entry dialog, then applied to the quote
+                EditText etPromoCode = com.jalledex.customer.marketPlace.eat.Utility.DialogUtils.showQuantityupdateDialog(this, 0, v -> {
+                    Dialog promoDialog = (Dialog) v.getTag();
+                    promoDialog.dismiss();
+                    applyPromoCode(((EditText) promoDialog.findViewById(R.id.message_tv)).getText().toString().trim());
+                });
+                etPromoCode.setText("");
+                ((TextView) ((Dialog) etPromoCode.getTag()).findViewById(R.id.title_tv)).setText("Promocode");
+                break;
 
         }
     }
@@ -4728,8 +4740,8 @@ public class MoreDetailActivity extends ParentActivity
             quatationReq.setPickupLat(locationDao.getPickLatLng().latitude + "");
             quatationReq.setPickupLon(locationDao.getPickLatLng().longitude + "");
         }
-        quatationReq.setIsInsured("100");
-        quatationReq.setParcelEstimatedValue("");
+        quatationReq.setIsInsured(mIsInsured);
+        quatationReq.setParcelEstimatedValue(mParcelEstimatedValue);
         quatationReq.setUserId(new SharedPref().getUserId());
         quatationReq.setTypeDeliveryId(rateListModel.getTypeDeliveryId());
         ArrayList<DropOffAddress> dropOffAddressList = new ArrayList<>();
@@ -4850,6 +4862,10 @@ public class MoreDetailActivity extends ParentActivity
             } else {
                 tvTotalAmountPayble.setText("₦0");
             }
+        } else if (paymentType == 4) {
+            // the fare has grown past the wallet (insurance chosen): cash or card again
+            paymentType = 1;
+            llPaymentMethod.setVisibility(View.VISIBLE);
         }
         // For payment types 1 and 2, the wallet balance is taken off the fare. Example: fare 2000,
         // wallet 500 and discount 300 show a 1500 difference and make totalAmount 1200. The

@@ -93,6 +93,12 @@ public class RequestIntercityJourney {
     @SerializedName("images")
     @Expose
     private List<Object> images = null;
+    /**
+     * The card payment, sent under "response": its transaction_id, which the server checks.
+     */
+    @SerializedName("response")
+    @Expose
+    private com.jalledex.customer.model.journeyDto.journeyReq.PaymentResponse paymentResponse;
 
     public String getUserId() {
         return userId;
@@ -260,6 +266,10 @@ public class RequestIntercityJourney {
 
     public void setImages(List<Object> images) {
         this.images = images;
+    }
+
+    public void setPaymentResponse(com.jalledex.customer.model.journeyDto.journeyReq.PaymentResponse paymentResponse) {
+        this.paymentResponse = paymentResponse;
     }
 
 }

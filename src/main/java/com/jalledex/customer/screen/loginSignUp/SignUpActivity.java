@@ -203,6 +203,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         emailEt = findViewById(R.id.email_tv);
         signUpBottom = findViewById(R.id.signUp);
         etConfirmPassword = findViewById(R.id.tv_confirm_password);
+        contactNumberEt.addTextChangedListener(mTextEditorWatcher);
         loginTv.setOnClickListener(this);
         signUpBottom.setOnClickListener(this);
         // ORs in the underline flag so the existing paint flags are kept.

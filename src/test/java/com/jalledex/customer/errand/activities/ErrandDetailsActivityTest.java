@@ -3,10 +3,12 @@ package com.jalledex.customer.errand.activities;
 import static com.jalledex.customer.errand.activities.AddNewErrandActivityTest.shown;
 import static com.jalledex.customer.errand.activities.AddNewErrandActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ErrandDetailsActivityTest extends AppTest {
 
@@ -29,6 +32,11 @@ public class ErrandDetailsActivityTest extends AppTest {
     @Test
     public void historyDetailsAndAttachment() throws Exception {
         String userId = signedInUser("Lami Dada", "08035551111");
+        // a two-page list: two page objects under one page tree
+        String pdf = "data:application/pdf;base64," + android.util.Base64.encodeToString(("%PDF-1.4\n"
+                + "1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n"
+                + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n4 0 obj <</Type /Page /Parent 2 0 R>> endobj\n"
+                + "trailer <</Root 1 0 R>>\n%%EOF").getBytes(), android.util.Base64.NO_WRAP);
         String png = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
         post("User/ErrandJourney/requestErrandJourney", new JSONObject().put("user_id", userId).put("errand_type_of_delivery_id", "2")
                 .put("vehicle_type_id", "2").put("payment_type", "1").put("isPaymentFromWallet", "100")
@@ -36,7 +44,8 @@ public class ErrandDetailsActivityTest extends AppTest {
                 .put("drop_off", new JSONArray().put(new JSONObject().put("drop_off_address", "Tejuosho Market, Yaba, Lagos")
                         .put("drop_off_lat", "6.5095").put("drop_off_lon", "3.3711")))
                 .put("tasks", new JSONArray().put(new JSONObject().put("task_detail", "Collect the tailored gown")))
-                .put("attachments", new JSONArray().put(new JSONObject().put("doc_name", "gown.png").put("doc_url", png))).toString());
+                .put("attachments", new JSONArray().put(new JSONObject().put("doc_name", "gown.png").put("doc_url", png))
+                        .put(new JSONObject().put("doc_name", "list.pdf").put("doc_url", pdf))).toString());
 
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
         ((ViewPager) history.findViewById(R.id.vp_order_history)).setCurrentItem(4);
@@ -68,5 +77,15 @@ public class ErrandDetailsActivityTest extends AppTest {
         ShowAttachmentActivity attachment = Robolectric.buildActivity(ShowAttachmentActivity.class, toAttachment).setup().get();
         assertEquals(View.VISIBLE, attachment.findViewById(R.id.photo_view).getVisibility());
         assertEquals(View.GONE, attachment.findViewById(R.id.webview).getVisibility());
+
+        // the PDF opens in the PDF view, a page each
+        tap(shown(details.findViewById(R.id.rv_documents), 1).itemView);
+        Intent toPdf = shadowOf(details).getNextStartedActivity();
+        ShowAttachmentActivity pdfScreen = Robolectric.buildActivity(ShowAttachmentActivity.class, toPdf).setup().get();
+        ViewGroup pdfView = pdfScreen.findViewById(R.id.pdfView);
+        assertEquals(View.VISIBLE, pdfView.getVisibility());
+        waitFor(() -> pdfView.getChildCount() > 0 || ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ((ViewGroup) pdfView.getChildAt(0)).getChildCount());
     }
 }

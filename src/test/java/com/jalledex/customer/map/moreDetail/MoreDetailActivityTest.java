@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
+import com.jalledex.customer.activity.AddOptionalsActivity;
 import com.jalledex.customer.map.MapActivityTest;
 import com.jalledex.customer.marketPlace.LandingPageActivity;
 
@@ -36,7 +39,25 @@ public class MoreDetailActivityTest extends AppTest {
         ((EditText) parcels.findViewById(R.id.et_parcel_quantity)).setText("2");
         ((EditText) parcels.findViewById(R.id.et_parcel_weight)).setText("1");
         parcels.findViewById(R.id.btn_parcel_submit).performClick();
+        // insured for 50,000 on the options screen: the fare is quoted again with its insurance
+        TextView payable = detail.findViewById(R.id.tv_total_amount_payble);
+        String uninsured = payable.getText().toString();
+        detail.findViewById(R.id.rl_more_details).performClick();
+        Intent toOptions = shadowOf(detail).getNextStartedActivityForResult().intent;
+        AddOptionalsActivity options = Robolectric.buildActivity(AddOptionalsActivity.class, toOptions).setup().get();
+        ((Switch) options.findViewById(R.id.insurance_switch)).setChecked(true);
+        ((EditText) options.findViewById(R.id.et_estimateValue)).setText("50000");
+        options.findViewById(R.id.tv_save).performClick();
+        shadowOf(detail).receiveResult(toOptions, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        run(() -> !payable.getText().toString().equals(uninsured));
+        // a promo code typed in its dialog
+        detail.findViewById(R.id.rl_add_promocode).performClick();
+        Dialog promo = ShadowDialog.getLatestDialog();
+        ((EditText) promo.findViewById(R.id.message_tv)).setText("WELCOME20");
+        promo.findViewById(R.id.ok_btn).performClick();
+        run(() -> detail.findViewById(R.id.ll_promo_discount).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.rb_cash).performClick();
+        double cash = Double.parseDouble(payable.getText().toString().replaceAll("[^0-9.]", ""));
         detail.findViewById(R.id.tv_next_bottom).performClick();
 
         // the booking is confirmed with its pins; OK leads back to the landing page
@@ -45,6 +66,12 @@ public class MoreDetailActivityTest extends AppTest {
         assertTrue(((TextView) confirmed.findViewById(R.id.tv_dialog_message)).getText().toString().contains("Pickup PIN"));
         JSONObject journey = post("User/Journey/userJourney", "{\"limit\":10,\"offset\":0}").getJSONArray("response").getJSONObject(0);
         assertEquals("Femi Ade", journey.getString("receiver_name"));
+        JSONObject booked = post("User/Journey/getJourneyNew", new JSONObject().put("journey_id", journey.getString("journey_id")).toString())
+                .getJSONObject("response");
+        assertTrue(booked.getJSONObject("sender").getString("sender_address").endsWith("14 Broad Street, Lagos Island"));
+        // the fare shown, less the wallet's part, is the one charged: insured, with the promo
+        assertEquals("WELCOME20", booked.getJSONObject("payment").getString("discount_name"));
+        assertEquals(cash + 2000, booked.getJSONObject("payment").getDouble("final_fare"), 0.01);
         // the wallet's 2,000 paid part of the fare, the rest is cash on delivery
         assertEquals(0, post("User/Wallet/getWallet", "{}").getJSONObject("response").getDouble("wallet_amount"), 0.01);
         confirmed.findViewById(R.id.btn_dialog_yes).performClick();

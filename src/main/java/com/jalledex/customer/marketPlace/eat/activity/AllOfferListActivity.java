@@ -1,6 +1,7 @@
 package com.jalledex.customer.marketPlace.eat.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -23,6 +24,7 @@ import com.jalledex.customer.marketPlace.eat.model.responseDTO.responseDiscountL
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.responseDiscountList.ResponseDiscountList;
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
+import com.jalledex.customer.screen.loginSignUp.LoginActivity;
 import com.jalledex.customer.utils.ShapTextView;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.Util;
@@ -102,14 +104,18 @@ public class AllOfferListActivity extends BaseMarketPlaceFcmActivity {
     }
 
     /**
-     * Only the back button has an action; a click on the title matches no case and does nothing.
+     * A click on the title matches no case and does nothing.
      */
-    @OnClick({R.id.iv_back, R.id.tv_title})
+    @OnClick({R.id.iv_back, R.id.tv_title, R.id.btn_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
 
                 finish();
+                break;
+            case R.id.btn_login:
+                // As on the guest screen: LoginActivity is told the user came from guest mode.
+                startActivity(new Intent(this, LoginActivity.class).putExtra("isFromGuest", true));
                 break;
 
         }

@@ -15,7 +15,7 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.utils.ShapTextView;
 
 /**
- * Looks up the offer list views and sends back and title clicks to onViewClicked.
+ * Looks up the offer list views and sends back, title and login clicks to onViewClicked.
  */
 public class AllOfferListActivity_ViewBinding implements Unbinder {
   private AllOfferListActivity target;
@@ -23,6 +23,8 @@ public class AllOfferListActivity_ViewBinding implements Unbinder {
   private View viewIvBack;
 
   private View viewTvTitle;
+
+  private View viewBtnLogin;
 
   public AllOfferListActivity_ViewBinding(AllOfferListActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -55,7 +57,15 @@ public class AllOfferListActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvOffersList = Utils.findRequiredViewAsType(source, R.id.rv_offers_list, "field 'rvOffersList'", RecyclerView.class);
-    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    viewBtnLogin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     // Bound together with btnLogin so both are non-null when onResume toggles their visibility.
     target.tvLogInToContinue = Utils.findRequiredViewAsType(source, R.id.tv_log_in_to_continue, "field 'tvLogInToContinue'", ShapTextView.class);
   }
@@ -78,5 +88,7 @@ public class AllOfferListActivity_ViewBinding implements Unbinder {
     viewIvBack = null;
     viewTvTitle.setOnClickListener(null);
     viewTvTitle = null;
+    viewBtnLogin.setOnClickListener(null);
+    viewBtnLogin = null;
   }
 }

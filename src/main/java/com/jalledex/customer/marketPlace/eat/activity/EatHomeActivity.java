@@ -409,8 +409,9 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
         RestaurantListRequest restaurantListRequest = new RestaurantListRequest();
         restaurantListRequest.setCategoryId(catgeoryId);
-        restaurantListRequest.setLatitude(pref.getLatShop());
-        restaurantListRequest.setLongitude(pref.getLongShop());
+        // The start location until a delivery place is picked ("0" until then).
+        restaurantListRequest.setLatitude(pref.getLatShop().equals("0") ? String.valueOf(cLat) : pref.getLatShop());
+        restaurantListRequest.setLongitude(pref.getLongShop().equals("0") ? String.valueOf(cLon) : pref.getLongShop());
         restaurantListRequest.setLimit(limit);
         restaurantListRequest.setOffset(offset);
         // The stored user id must be numeric, or Integer.valueOf throws NumberFormatException.

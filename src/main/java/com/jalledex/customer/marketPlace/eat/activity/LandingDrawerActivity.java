@@ -33,6 +33,7 @@ import com.jalledex.customer.navigationDrawer.SettingActivity;
 import com.jalledex.customer.navigationDrawer.WalletActivity;
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
+import com.jalledex.customer.newDeliveryFLow.HubPinsActivity;
 import com.jalledex.customer.newDeliveryFLow.model.userInfo.UserInfoInitRes;
 import com.jalledex.customer.screen.loginSignUp.LoginActivity;
 import com.jalledex.customer.socialAccounts.FacebookAccountActivity;
@@ -122,7 +123,7 @@ public class LandingDrawerActivity extends BaseMarketPlaceFcmActivity {
     LinearLayout llAboutUs;
     @BindView(R.id.ll_fare)
     LinearLayout llFare;
-    RelativeLayout rlOrderTracking, rlPayment, rlLogin, rlFavourite, rlSettings, rlHelp, rlLogout, rlShapCoins, rlPromotion, rlReferEarn, rlScanQr;
+    RelativeLayout rlOrderTracking, rlPayment, rlLogin, rlFavourite, rlSettings, rlHelp, rlLogout, rlShapCoins, rlPromotion, rlReferEarn, rlScanQr, rlHubPins;
     SharedPref sharedPref;
     String text = "Settings";
     RelativeLayout rlRateUs;
@@ -184,6 +185,16 @@ public class LandingDrawerActivity extends BaseMarketPlaceFcmActivity {
         rlHelp = findViewById(R.id.rl_help);
         rlLogout = findViewById(R.id.rl_logOut);
         rlLogin = findViewById(R.id.rl_login);
+        rlHubPins = findViewById(R.id.rl_hub_pins);
+        // Only hub users (so marked when the landing page loads the profile) get their collection PINs.
+        goneView(!sharedPref.isFromShapHubUser(), rlHubPins);
+        rlHubPins.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                startActivity(new Intent(getApplicationContext(), HubPinsActivity.class));
+            }
+        });
 
 
         tvVersionName.setText("Version " + Util.getPackgeName(this));

@@ -201,6 +201,15 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                 intent1.putExtra("driver_id", driverId);
                 startActivity(intent1);
                 break;
+            // As in the shop order's detail: needs a loaded orderDetail.
+            case R.id.btn_pay:
+                Intent intent2 = new Intent(context, CollectionPointPaymentActivity.class);
+                intent2.putExtra("demurage", Double.parseDouble(orderDetail.getOrderPayment().getDemurrageCharge()));
+                intent2.putExtra("final_fare", Integer.parseInt(orderDetail.getOrderPayment().getDeliveryCharges()));
+                intent2.putExtra("invoice_amount", Integer.parseInt(orderDetail.getOrderPayment().getOrderAmount()));
+                intent2.putExtra("paymentStatus", orderDetail.getPaymentStatus());
+                startActivity(intent2);
+                break;
             default:break;
         }
     }

@@ -446,7 +446,7 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
                                     + points + "&key=" + "YOUR_GOOGLE_MAPS_API_KEY" + "&maptype=normal&format=png&visual_refresh=true&markers=color:blue|label:S|" + currentLat + "," + currentLong + "&markers=color:red|" + "color:red|" + "label:C|" + shopLat + "," + shopLong + "&sensor=true";
                             // urlPath is only assigned here. Until the directions reply succeeds,
                             // it stays null.
-                            urlPath = url;
+                            urlPath = MapUtils.staticMapUrl(url);
                             urlPath = urlPath.trim();
                             Picasso.get().load(urlPath).fit().centerInside().into(ivMap);
                             rlOverlay.setVisibility(View.VISIBLE);

@@ -419,7 +419,7 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
                 "&zoom=20&scale=2&size=600x300&maptype=roadmap&format=png&key=YOUR_MAPS_API_KEY" +
                 "&visual_refresh=true&markers=size:mid%7Ccolor:0xff0000%7Clabel:1%7C" +
                 orgLat + "," + orgLng;
-        return urlMap.trim();
+        return MapUtils.staticMapUrl(urlMap.trim());
     }
 
     @Override
@@ -465,7 +465,7 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
                                     +"&markers=color:red|color:red|label:C|"+shopLat+","+shopLong
                                     +"&sensor=true";
 
-                            urlPath = urlPath.trim();
+                            urlPath = MapUtils.staticMapUrl(urlPath.trim());
                             Picasso.get().load(urlPath).fit().centerInside().into(ivMap);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -973,8 +973,8 @@ public class RealmController {
     }
 
     /**
-     * Overwrites quantity and price, then replaces the order's variant rows with the currently
-     * selected options.
+     * Overwrites quantity, price, SKU and stock, then replaces the order's variant rows with the
+     * currently selected options.
      */
     public void updateProductVariantInTable(long uniqueOrderID, List<ProductVariant> variants, ShopProduct menuItem) {
 
@@ -986,6 +986,8 @@ public class RealmController {
         realm.beginTransaction();
         p.setOrderQuantity(count);
         p.setProductPrice(menuItem.getPrice());
+        p.setProductSku(menuItem.getSku());
+        p.setAvailableQuantity(menuItem.getAvailableQuantity());
         realm.copyToRealmOrUpdate(p);
         realm.commitTransaction();
 

@@ -245,6 +245,8 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
         product.setProductVariants(adapter.getVariantList());
         product.setPrice(totalPrice);
         product.setOrderQuantity(quantity);
+        product.setSku(skuId);
+        product.setAvailableQuantity(String.valueOf(availQuantity));
         long ordeId = RealmController.getInstance().isShopMenuExistRealm(product);
         if (ordeId > 0) {
             // Same entry: edit it in place. Other entry: merge into it, then delete this entry and

@@ -400,10 +400,10 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
 
         RestaurantListRequest request = new RestaurantListRequest();
         request.setCategoryId(categoryId);
-        // Uses the shop location last stored by the autocomplete result, not the lat/lon intent
-        // extras.
-        request.setLatitude(pref.getLatShop());
-        request.setLongitude(pref.getLongShop());
+        // Uses the shop location last stored by the autocomplete result; until one is picked ("0"),
+        // the lat/lon intent extras.
+        request.setLatitude(pref.getLatShop().equals("0") ? String.valueOf(cLat) : pref.getLatShop());
+        request.setLongitude(pref.getLongShop().equals("0") ? String.valueOf(cLon) : pref.getLongShop());
         request.setLimit(limit);
         request.setOffset(offset);
         // The stored user id must be numeric, or Integer.valueOf throws before any request is

@@ -102,8 +102,16 @@ public class ShopOrderTable extends RealmObject {
         return productSku;
     }
 
+    public void setProductSku(String productSku) {
+        this.productSku = productSku;
+    }
+
     public String getAvailableQuantity() {
         return availableQuantity;
+    }
+
+    public void setAvailableQuantity(String availableQuantity) {
+        this.availableQuantity = availableQuantity;
     }
 
     public String getIsPrescriptionRequired() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.navigationDrawer.PromotionDetailActivity;
+import com.jalledex.customer.screen.loginSignUp.LoginActivity;
+import com.jalledex.customer.utils.SharedPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,5 +37,12 @@ public class AllOfferListActivityTest extends AppTest {
         Intent open = shadowOf(offers).getNextStartedActivity();
         assertEquals(PromotionDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("3", open.getStringExtra("discount_id"));
+
+        // a guest is offered the login screen instead
+        new SharedPref().setUserId("0");
+        AllOfferListActivity guest = Robolectric.buildActivity(AllOfferListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        guest.findViewById(R.id.btn_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
     }
 }

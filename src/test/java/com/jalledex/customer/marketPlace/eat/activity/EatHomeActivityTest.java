@@ -33,6 +33,7 @@ public class EatHomeActivityTest extends EatTest {
         RecyclerView list = eat.findViewById(R.id.Rv);
         TabLayout tabs = eat.findViewById(R.id.tb_menu_category);
         waitFor(() -> tabs.getTabCount() == 3 && list.getAdapter().getItemCount() == 1);
+        assertEquals("  0.2 km Away", text(row(list, 0), R.id.tv_distance)); // from the start location
 
         // the user picks the delivery place; the list is then sorted by distance from it
         click(eat, R.id.tv_address);

@@ -37,6 +37,7 @@ public class LandingDrawerActivityTest extends AppTest {
         assertEquals("Menu User", ((TextView) menu.findViewById(R.id.tv_name)).getText().toString());
         waitFor(() -> menu.findViewById(R.id.tv_total_shap_coins).getVisibility() == View.VISIBLE);
         assertEquals("0", ((TextView) menu.findViewById(R.id.tv_total_shap_coins)).getText().toString());
+        assertEquals(View.GONE, menu.findViewById(R.id.rl_hub_pins).getVisibility()); // not a hub user
 
         assertOpens(R.id.ll_fare, FareActivity.class);
         assertOpens(R.id.tv_promotions, AllOfferListActivity.class);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +49,14 @@ public class OrderDetailsHistoryActivityTest extends AppTest {
         assertEquals(PostQueriesActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getBooleanExtra("fromEat", false));
         assertEquals(orderId, report.getStringExtra("order_id"));
+
+        // Pay opens the payment of what is left on the order, as for a shop order
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.btn_pay).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CollectionPointPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(3000, pay.getIntExtra("invoice_amount", 0));
+        assertEquals("1", pay.getStringExtra("paymentStatus"));
     }
 
     private static String text(View view) {

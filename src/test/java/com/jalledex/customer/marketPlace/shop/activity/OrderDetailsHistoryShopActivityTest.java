@@ -12,13 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.eat.activity.CollectionPointPaymentActivity;
 import com.jalledex.customer.marketPlace.eat.activity.OrderTrackingMarketPlaceActivity;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.ProductUpdate;
+import com.jalledex.customer.utils.SharedPref;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -80,6 +84,43 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
         // placed, shortage report, cancelled: the last step is the current one
         waitFor(() -> steps.getAdapter() != null && steps.getChildCount() == 3);
         assertEquals("Cancelled by customer", text(steps.getChildAt(2), R.id.tv_short_order_status));
+    }
+
+    @Test
+    public void anOrderLeftAtTheCollectionPointIsPaidThere() throws Exception {
+        signedInUser("Bisi Ade", "08031230033");
+        // delivered to the Lekki ShapHub, a collection point: the rider leaves it there
+        JSONObject reply = post("User/v2/Order/addOrderForShop", new JSONObject().put("orders", new JSONArray().put(new JSONObject()
+                .put("shop_id", "4").put("products", new JSONArray().put(new JSONObject().put("product_id", "401").put("product_quantity", 1)))))
+                .put("delivery_details", new JSONObject().put("delivery_address", "Admiralty Way, Lekki Phase 1")
+                        .put("delivery_lat", "6.4474").put("delivery_long", "3.4723"))
+                .put("payment_details", new JSONObject().put("payment_type", "1")).toString());
+        String orderId = reply.getString("order_id");
+        long end = System.currentTimeMillis() + 40000;
+        while (!"12".equals(order(orderId).getString("order_status")) && System.currentTimeMillis() < end) {
+            Thread.sleep(300);
+        }
+        JSONObject atHub = order(orderId);
+        int due = atHub.getInt("final_amount");
+        String wallet = post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount");
+        new SharedPref().setWalletAmount(wallet);
+
+        Intent intent = new Intent().putExtra("order_id", orderId).putExtra("orderDate", atHub.getString("order_date"))
+                .putExtra("deliveredDate", "");
+        OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class, intent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> "Items at Collection Point".equals(text(screen, R.id.tv_order_status)));
+        assertEquals("Lekki Hub, 5 Admiralty Way, Lekki Phase 1, Lagos", text(screen, R.id.tv_collection_point__address));
+        detail.findViewById(R.id.btn_pay).performClick();
+        Intent toPay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CollectionPointPaymentActivity.class.getName(), toPay.getComponent().getClassName());
+
+        CollectionPointPaymentActivity pay = Robolectric.buildActivity(CollectionPointPaymentActivity.class, toPay).setup().get();
+        pay.findViewById(R.id.cb_wallet).performClick();
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals("\u20a6" + due + " paid, you can collect your parcel", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", order(orderId).getString("payment_status"));
     }
 
     private static JSONObject order(String orderId) throws Exception {

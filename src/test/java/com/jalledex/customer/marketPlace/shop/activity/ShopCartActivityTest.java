@@ -86,6 +86,10 @@ public class ShopCartActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(cart).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
         assertEquals("₦ 4,350", total.getText().toString());
+        // the edited line goes out with the SKU of its new pack size
+        ShopProduct edited = RealmController.getInstance().getShopOrderListRealm().get(0);
+        assertEquals(301, edited.getProductId());
+        assertEquals("CP-301-20", edited.getSku());
 
         shadowOf(cart).clearNextStartedActivities();
         tap(cart.findViewById(R.id.tv_continue));

@@ -40,6 +40,7 @@ public class ShopHomeActivityTest extends AppTest {
         assertEquals(2, tabs.getTabCount());
         RecyclerView.ViewHolder row = shown(shops, 0);
         assertEquals("Corner Pharmacy", ((TextView) row.itemView.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("  0.3 km Away", ((TextView) row.itemView.findViewById(R.id.tv_distance)).getText().toString());
         tap(row.itemView.findViewById(R.id.cv_shops));
         Intent menu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopMenuListActivity.class.getName(), menu.getComponent().getClassName());

@@ -26,6 +26,9 @@ public class OrderPayment {
     @SerializedName("wallet")
     @Expose
     private String wallet;
+    @SerializedName("demurrage_charge")
+    @Expose
+    private String demurrageCharge;
 
     public String getOrderAmount() {
         return orderAmount;
@@ -49,5 +52,9 @@ public class OrderPayment {
 
     public String getWallet() {
         return wallet;
+    }
+
+    public String getDemurrageCharge() {
+        return demurrageCharge;
     }
 }
