@@ -98,6 +98,19 @@ public class MoreDetailActivityTest extends AppTest {
         assertEquals(2000, post("User/Wallet/getWallet", "{}").getJSONObject("response").getDouble("wallet_amount"), 0.01);
     }
 
+    @Test
+    public void aFareTheWalletCoversIsBookedFromTheWallet() throws Exception {
+        signedInUser("Sade Ola", "08035550005");
+        MoreDetailActivity detail = Robolectric.buildActivity(MoreDetailActivity.class, MapActivityTest.quoteOnTheMap(-2400)).setup().get();
+        run(() -> ((TextView) detail.findViewById(R.id.tv_total_amount_payble)).getText().toString().startsWith("₦"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_paymentMethod).getVisibility());
+        ((EditText) detail.findViewById(R.id.et_fullName_reciever)).setText("Femi Ade");
+        ((EditText) detail.findViewById(R.id.et_phoneNumber_reciever)).setText("08039990001");
+        detail.findViewById(R.id.tv_next_bottom).performClick();
+        run(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes) != null);
+        assertTrue(post("User/Wallet/getWallet", "{}").getJSONObject("response").getDouble("wallet_amount") < 2000);
+    }
+
     /** The map flow to a drop-off about 25 km away, whose fare is more than the 2,000 sign-up bonus. */
     private static MoreDetailActivity detailsOfALongTrip() throws Exception {
         Intent intent = MapActivityTest.quoteOnTheMap(-10500);

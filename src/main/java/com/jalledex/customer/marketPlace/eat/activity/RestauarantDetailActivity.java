@@ -176,6 +176,7 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
     @Override
     protected void onResume() {
         super.onResume();
+        showCartDetail();
     }
 
     @OnClick({R.id.iv_back, R.id.fl_cart, R.id.iv_map, R.id.iv_favourite, R.id.tv_review_count, R.id.tv_read_all_review})

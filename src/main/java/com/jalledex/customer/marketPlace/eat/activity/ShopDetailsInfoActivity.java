@@ -187,6 +187,7 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
     @Override
     protected void onResume() {
         super.onResume();
+        showCartDetail();
     }
 
     @OnClick({R.id.iv_back, R.id.fl_cart, R.id.iv_map, R.id.tv_read_all_review, R.id.iv_favourite, R.id.tv_review_count})
