@@ -186,6 +186,41 @@ public abstract class AppTest {
         return reply.getString("order_id");
     }
 
+    /** Books a short cash delivery picked up where a rider waits (Yaba), so it is done in a few seconds; returns its id. */
+    protected static String bookNextToARider() throws Exception {
+        String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
+                + "\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
+                + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
+                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
+        return post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
+    }
+
+    /** The journey once the server has delivered it (status 5), waiting at most timeoutMs. */
+    protected static JSONObject delivered(String journeyId, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            JSONObject j = post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response");
+            if ("5".equals(j.getString("journey_status")) || System.currentTimeMillis() > end) {
+                org.junit.Assert.assertEquals("5", j.getString("journey_status"));
+                return j;
+            }
+            Thread.sleep(300);
+        }
+    }
+
+    /** The device's last known position, with location permission granted. */
+    protected static void deviceAt(double lat, double lon) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, location);
+    }
+
     /** The message of the app's OK dialog (DialogUtils) once one shows; its OK button is btn_dialog_ok. */
     protected static String okDialogMessage() {
         waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

@@ -23,7 +23,7 @@ public class FeedbackDeliveryActivityTest extends AppTest {
     @Test
     public void ratingTheRiderOfADeliveredParcel() throws Exception {
         signedInUser("Ngozi Eze", "08035550011");
-        JSONObject journey = delivered(bookNextToARider());
+        JSONObject journey = delivered(bookNextToARider(), 14000);
         JSONObject driver = journey.getJSONObject("driver");
         FeedbackDeliveryActivity feedback = openedFor(journey.getString("journey_id"), driver);
         ((RatingBar) feedback.findViewById(R.id.rb_driver)).setRating(4.5f);
@@ -57,24 +57,5 @@ public class FeedbackDeliveryActivityTest extends AppTest {
         return Robolectric.buildActivity(FeedbackDeliveryActivity.class, intent).setup().get();
     }
 
-    /** A short cash delivery picked up where a rider waits (Yaba), so it is done in a few seconds. */
-    private static String bookNextToARider() throws Exception {
-        String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
-                + "\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
-                + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
-                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
-        return post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
-    }
 
-    private static JSONObject delivered(String journeyId) throws Exception {
-        long end = System.currentTimeMillis() + 14000;
-        while (true) {
-            JSONObject j = post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response");
-            if ("5".equals(j.getString("journey_status")) || System.currentTimeMillis() > end) {
-                assertEquals("5", j.getString("journey_status"));
-                return j;
-            }
-            Thread.sleep(500);
-        }
-    }
 }

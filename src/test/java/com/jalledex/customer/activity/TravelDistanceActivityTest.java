@@ -36,7 +36,7 @@ public class TravelDistanceActivityTest extends AppTest {
                 + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
                 + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
         String journeyId = post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
-        JSONObject done = delivered(journeyId);
+        JSONObject done = delivered(journeyId, 14000);
 
         // the delivered parcel's detail screen offers its details
         Intent detail = new Intent(ApplicationProvider.getApplicationContext(), OrderTrackingActivity.class)
@@ -60,17 +60,5 @@ public class TravelDistanceActivityTest extends AppTest {
 
     private static String text(TravelDistanceActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static JSONObject delivered(String journeyId) throws Exception {
-        long end = System.currentTimeMillis() + 14000;
-        while (true) {
-            JSONObject j = post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response");
-            if ("5".equals(j.getString("journey_status")) || System.currentTimeMillis() > end) {
-                assertEquals("5", j.getString("journey_status"));
-                return j;
-            }
-            Thread.sleep(500);
-        }
     }
 }

@@ -74,11 +74,7 @@ public class MyFcmListenerServiceTest extends AppTest {
         assertEquals(status, ((TextView) confirmed.findViewById(R.id.tv_dialog_message)).getText().toString());
 
         // a short delivery next to a rider: the server's push once it is delivered opens the rating
-        String journeyId = post("User/Journey/requestJourneyNew", "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\","
-                + "\"payment_type\":\"1\",\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
-                + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
-                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}")
-                .getJSONObject("response").getString("journey_id");
+        String journeyId = bookNextToARider();
         JSONObject[] delivered = {null};
         waitFor(() -> {
             JSONArray notes = post("Notification/notificationList", "{}").getJSONObject("response").getJSONArray("list");

@@ -54,22 +54,9 @@ public class MapOrderTrackingTest extends AppTest {
         assertTrue(onTheRoad.latitude > 6.512 && onTheRoad.latitude <= 6.60 + 1e-9);
         assertTrue(onTheRoad.longitude > 3.372 && onTheRoad.longitude <= 3.39 + 1e-9);
         // and stops where the stand-in leaves him, at the drop-off
-        JSONObject delivered = riderDelivered(journeyId);
+        JSONObject delivered = delivered(journeyId, 40000).getJSONObject("driver");
         run(() -> Math.abs(rider.getPosition().latitude - delivered.getDouble("driver_lat")) < 1e-6
                 && Math.abs(rider.getPosition().longitude - delivered.getDouble("driver_lon")) < 1e-6);
         assertEquals(6.60, rider.getPosition().latitude, 1e-6);
-    }
-
-    /** The rider as the server has him once the parcel is delivered. */
-    private static JSONObject riderDelivered(String journeyId) throws Exception {
-        long end = System.currentTimeMillis() + 40000;
-        while (true) {
-            JSONObject j = post("User/Journey/getJourneyNew", "{\"journey_id\":\"" + journeyId + "\"}").getJSONObject("response");
-            if ("5".equals(j.getString("journey_status")) || System.currentTimeMillis() > end) {
-                assertEquals("5", j.getString("journey_status"));
-                return j.getJSONObject("driver");
-            }
-            Thread.sleep(300);
-        }
     }
 }
