@@ -742,8 +742,8 @@ final class DeliveryApi {
         j.add("journey_path", path);
         j.addProperty("pickup_actual_minutes", Math.max(0, (int) Math.ceil(toPickup - elapsed)) + " min");
         j.addProperty("dropoff_actual_minutes", Math.max(0, (int) Math.ceil(toPickup + 2 + trip - elapsed)) + " min");
-        j.addProperty("estimated_pickup_time", (int) Math.ceil(toPickup) + " min");
-        j.addProperty("estimated_delivery_time", (int) Math.ceil(toPickup + 2 + trip) + " min");
+        j.addProperty("estimated_pickup_time", String.valueOf((int) Math.ceil(toPickup)));
+        j.addProperty("estimated_delivery_time", String.valueOf((int) Math.ceil(toPickup + 2 + trip)));
         if (next.equals(status)) {
             return;
         }

@@ -566,7 +566,7 @@ final class MarketApi {
             seedDisc.addProperty("stock", String.valueOf(Json.i(seedDisc, "stock") - 1));
         }
         JsonObject first = parts.get(0).getAsJsonObject();
-        JsonObject hub = "1".equals(industry) ? hubAt(st, Json.d(delivery, "delivery_lat"), Json.d(delivery, "delivery_long")) : null;
+        JsonObject hub = hubAt(st, Json.d(delivery, "delivery_lat"), Json.d(delivery, "delivery_long"));
         JsonObject o = Json.obj("order_id", id, "user_id", Json.s(u, "user_id"), "order_type", industry,
                 "order_status", "1", "payment_type", type, "isPaymentFromWallet", fromWallet > 0 ? "101" : "100",
                 "payment_status", "1".equals(type) && fromWallet < total ? "1" : "2", "final_amount", String.valueOf(Json.money(total)),
@@ -723,6 +723,16 @@ final class MarketApi {
             step(o);
             event(st, o, "4", "16", "Your order #" + id + " has been dispatched with " + Json.s(d, "driver_name"));
             return;
+        }
+        if ("4".equals(status)) {
+            // the rider carries it from the shop to the drop-off, published as a journey's rider is
+            JsonObject part = o.getAsJsonArray("order_products").get(0).getAsJsonObject();
+            JsonObject del = o.getAsJsonObject("order_delivery_detail");
+            JsonObject driver = o.getAsJsonObject("driver");
+            double done = Math.min(1, minutes / Math.max(1, Json.d(o, "trip_minutes")));
+            driver.addProperty("driver_lat", Json.d(part, "shop_lat") + (Json.d(del, "delivery_lat") - Json.d(part, "shop_lat")) * done);
+            driver.addProperty("driver_lon", Json.d(part, "shop_long") + (Json.d(del, "delivery_long") - Json.d(part, "shop_long")) * done);
+            PubNubApi.publishRider(st, Json.s(driver, "vehicle_type_id"), driver);
         }
         if ("4".equals(status) && minutes >= Json.d(o, "trip_minutes") && o.get("for_collection").getAsBoolean()) {
             // left at the ShapHub: what is unpaid (the delivery, then the items) is paid there

@@ -25,7 +25,7 @@ import java.util.Set;
  * timetoken, answered in the form the client reads (its v2 subscribe); presence leave
  * (unsubscribe) and heartbeat. Messages are held per channel (the last few); a subscribe gets
  * those newer than its timetoken. Riders' positions are published here as the clock moves them
- * (DeliveryApi.advance), which a subscribe that waited a second without messages runs.
+ * (DeliveryApi.advance, MarketApi.advance), which a subscribe that waited a second without messages runs.
  */
 final class PubNubApi {
 
@@ -127,9 +127,12 @@ final class PubNubApi {
             while (found.isEmpty()) {
                 long left = end - System.currentTimeMillis();
                 if (left <= 0) {
-                    // the clock moves the riders on, which publishes where they are now
+                    // the clock moves the riders of journeys and orders on, which publishes where they are now
                     for (JsonObject j : new ArrayList<>(st.journeys.values())) {
                         DeliveryApi.advance(st, j);
+                    }
+                    for (JsonObject o : new ArrayList<>(st.orders.values())) {
+                        MarketApi.advance(st, o);
                     }
                     found = st.pubnub.held(wanted, since);
                     break;

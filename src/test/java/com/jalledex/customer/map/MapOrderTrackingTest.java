@@ -38,6 +38,7 @@ public class MapOrderTrackingTest extends AppTest {
                 .putExtra("journeyId", journeyId).putExtra("journey_status", "2");
         OrderTrackingActivity order = Robolectric.buildActivity(OrderTrackingActivity.class, detail).setup().get();
         waitFor(() -> order.findViewById(R.id.btn_track).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) order.findViewById(R.id.tv_estimateDeleiveryTime_order)).getText().toString().matches("\\d+ Min"));
         order.findViewById(R.id.btn_track).performClick();
         Intent toMap = shadowOf(order).getNextStartedActivity();
         assertEquals(MapOrderTracking.class.getName(), toMap.getComponent().getClassName());

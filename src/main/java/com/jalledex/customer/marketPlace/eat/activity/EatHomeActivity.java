@@ -152,6 +152,11 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
         pref = new SharedPref();
         cLat = getIntent().getDoubleExtra("lat", 0.0);
         cLon = getIntent().getDoubleExtra("lon", 0.0);
+        // The start location is the delivery place until one is picked ("0" until then).
+        if (pref.getLatShop().equals("0") && cLat != 0) {
+            pref.setLatShop(String.valueOf(cLat));
+            pref.setLongShop(String.valueOf(cLon));
+        }
         address = getIntent().getStringExtra("address");
         isFromOnCreate = true;
         tvAddress.setText(pref.getCurrentAddress());
@@ -409,9 +414,8 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
         RestaurantListRequest restaurantListRequest = new RestaurantListRequest();
         restaurantListRequest.setCategoryId(catgeoryId);
-        // The start location until a delivery place is picked ("0" until then).
-        restaurantListRequest.setLatitude(pref.getLatShop().equals("0") ? String.valueOf(cLat) : pref.getLatShop());
-        restaurantListRequest.setLongitude(pref.getLongShop().equals("0") ? String.valueOf(cLon) : pref.getLongShop());
+        restaurantListRequest.setLatitude(pref.getLatShop());
+        restaurantListRequest.setLongitude(pref.getLongShop());
         restaurantListRequest.setLimit(limit);
         restaurantListRequest.setOffset(offset);
         // The stored user id must be numeric, or Integer.valueOf throws NumberFormatException.

@@ -497,9 +497,10 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                     }
 
                     // Status "12" shows the collection point, so getCollectionPoint() must be
-                    // non-null for that status.
+                    // non-null for that status; its journey id is what the collection-point Pay pays.
                     if(orderDetail.getOrderStatus().equalsIgnoreCase("12")){
                         rlCollectionAddress.setVisibility(View.VISIBLE);
+                        new SharedPref().setJourneyId(orderDetail.getJourneyDetail().getJourneyId());
 
                         tvCollectionPointAddress.setText("" + orderDetail.getCollectionPoint().getAddress());
                     }else{

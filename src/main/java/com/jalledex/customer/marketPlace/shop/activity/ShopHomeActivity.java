@@ -166,6 +166,11 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
         pref = new SharedPref();
         cLat = getIntent().getDoubleExtra("lat", 0);
         cLon = getIntent().getDoubleExtra("lon", 0);
+        // The start location is the delivery place until one is picked ("0" until then).
+        if (pref.getLatShop().equals("0") && cLat != 0) {
+            pref.setLatShop(String.valueOf(cLat));
+            pref.setLongShop(String.valueOf(cLon));
+        }
         address = getIntent().getStringExtra("address");
         tvAddress.setText(pref.getCurrentAddress());
         shopCloseListener = this;
@@ -400,10 +405,10 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
 
         RestaurantListRequest request = new RestaurantListRequest();
         request.setCategoryId(categoryId);
-        // Uses the shop location last stored by the autocomplete result; until one is picked ("0"),
-        // the lat/lon intent extras.
-        request.setLatitude(pref.getLatShop().equals("0") ? String.valueOf(cLat) : pref.getLatShop());
-        request.setLongitude(pref.getLongShop().equals("0") ? String.valueOf(cLon) : pref.getLongShop());
+        // Uses the shop location last stored: the autocomplete result, or until one is picked the
+        // lat/lon intent extras.
+        request.setLatitude(pref.getLatShop());
+        request.setLongitude(pref.getLongShop());
         request.setLimit(limit);
         request.setOffset(offset);
         // The stored user id must be numeric, or Integer.valueOf throws before any request is

@@ -15,8 +15,13 @@ import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
 
+import com.jalledex.customer.utils.SharedPref;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrderDetailsHistoryActivityTest extends AppTest {
 
@@ -57,6 +62,40 @@ public class OrderDetailsHistoryActivityTest extends AppTest {
         assertEquals(CollectionPointPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(3000, pay.getIntExtra("invoice_amount", 0));
         assertEquals("1", pay.getStringExtra("paymentStatus"));
+    }
+
+    @Test
+    public void aFoodOrderLeftAtTheCollectionPointIsPaidThere() throws Exception {
+        signedInUser("Bisi Eat", "08031230072");
+        // delivered to the Yaba ShapHub, a collection point: the rider leaves it there
+        String orderId = post("User/v2/Order/addOrderForEat", new JSONObject().put("orders", new JSONArray().put(new JSONObject()
+                .put("shop_id", "1").put("products", new JSONArray().put(new JSONObject().put("product_id", "106").put("product_quantity", 1)))))
+                .put("delivery_details", new JSONObject().put("delivery_address", "12 Herbert Macaulay Way, Yaba")
+                        .put("delivery_lat", "6.5095").put("delivery_long", "3.3711"))
+                .put("payment_details", new JSONObject().put("payment_type", "1")).toString()).getString("order_id");
+        long end = System.currentTimeMillis() + 40000;
+        while (!"12".equals(order(orderId).getString("order_status")) && System.currentTimeMillis() < end) {
+            Thread.sleep(300);
+        }
+        int due = order(orderId).getInt("final_amount");
+        new SharedPref().setWalletAmount(post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
+
+        OrderDetailsHistoryActivity detail = Robolectric.buildActivity(OrderDetailsHistoryActivity.class,
+                new Intent().putExtra("order_id", orderId)).setup().get();
+        waitFor(() -> "Yaba Hub, 12 Herbert Macaulay Way, Yaba, Lagos".equals(text(detail.findViewById(R.id.tv_collection_point__address))));
+        detail.findViewById(R.id.btn_pay).performClick();
+        CollectionPointPaymentActivity pay = Robolectric.buildActivity(CollectionPointPaymentActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        pay.findViewById(R.id.cb_wallet).performClick();
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals("\u20a6" + due + " paid, you can collect your parcel", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", order(orderId).getString("payment_status"));
+    }
+
+    private static JSONObject order(String orderId) throws Exception {
+        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 2).toString())
+                .getJSONObject("order_detail");
     }
 
     private static String text(View view) {

@@ -1,15 +1,16 @@
 package com.jalledex.customer.marketPlace.eat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalledex.customer.R;
-import com.jalledex.customer.utils.SharedPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,9 +21,9 @@ public class SearchRestaurantActivityTest extends EatTest {
     @Test
     public void searchesThenSortsAndFiltersByCategory() throws Exception {
         signedInUser("Search Eat", "08030000102");
-        new SharedPref().setLatShop("6.5059");
-        new SharedPref().setLongShop("3.3776");
-        EatHomeActivity eat = Robolectric.buildActivity(EatHomeActivity.class).setup().get();
+        // no place picked yet: the home screen starts from its start location
+        Intent start = new Intent().putExtra("lat", 6.5059).putExtra("lon", 3.3776);
+        EatHomeActivity eat = Robolectric.buildActivity(EatHomeActivity.class, start).setup().get();
         waitFor(() -> ((TabLayout) eat.findViewById(R.id.tb_menu_category)).getTabCount() == 3);
         click(eat, R.id.iv_toolbar_search);
         SearchRestaurantActivity search = next(eat, SearchRestaurantActivity.class);
@@ -31,6 +32,7 @@ public class SearchRestaurantActivityTest extends EatTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("lagos");
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Mama Put Kitchen", text(row(list, 0), R.id.tv_shop_name));
+        assertTrue(text(row(list, 0), R.id.tv_distance).matches("  \\d+\\.\\d km Away"));
 
         // names Z to A
         DialogFilterActivity filter = filter(search);

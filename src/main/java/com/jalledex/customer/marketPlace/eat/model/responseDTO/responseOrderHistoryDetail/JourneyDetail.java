@@ -7,13 +7,16 @@ import com.jalledex.customer.model.LocationDto;
 import java.util.ArrayList;
 
 /**
- * The delivery journey of an order: driver, fares, distances, the path driven and its end points.
+ * The delivery journey of an order: its id, driver, fares, distances, the path driven and its end points.
  */
 public class JourneyDetail {
 
     @SerializedName("driver_id")
     @Expose
     private String driverId;
+    @SerializedName("journey_id")
+    @Expose
+    private String journeyId;
     @SerializedName("driver")
     @Expose
     private Driver driver;
@@ -47,6 +50,10 @@ public class JourneyDetail {
 
     public String getDriverId() {
         return driverId;
+    }
+
+    public String getJourneyId() {
+        return journeyId;
     }
 
     public Driver getDriver() {
