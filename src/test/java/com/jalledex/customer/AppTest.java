@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.jalledex.backend.BackendServer;
 import com.jalledex.customer.map.model.LocationDao;
+import com.jalledex.customer.marketPlace.eat.activity.CollectionPointPaymentActivity;
 import com.jalledex.customer.utils.MD5Util;
 import com.jalledex.customer.utils.SharedPref;
 
@@ -206,6 +207,33 @@ public abstract class AppTest {
             }
             Thread.sleep(300);
         }
+    }
+
+    /** A marketplace order's detail as the server has it. */
+    protected static JSONObject order(String orderId) throws Exception {
+        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).toString()).getJSONObject("order_detail");
+    }
+
+    /** The order once the server has moved it to the status, waiting at most 40 s. */
+    protected static JSONObject orderAt(String orderId, String status) throws Exception {
+        long end = System.currentTimeMillis() + 40000;
+        while (!status.equals(order(orderId).getString("order_status")) && System.currentTimeMillis() < end) {
+            Thread.sleep(300);
+        }
+        return order(orderId);
+    }
+
+    /** Pays from the wallet what is left on an order at its collection point, from its detail screen's Pay; returns the toast. */
+    protected static String payFromWalletAtCollectionPoint(android.app.Activity detail) throws Exception {
+        new SharedPref().setWalletAmount(post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
+        detail.findViewById(R.id.btn_pay).performClick();
+        android.content.Intent toPay = shadowOf(detail).getNextStartedActivity();
+        org.junit.Assert.assertEquals(CollectionPointPaymentActivity.class.getName(), toPay.getComponent().getClassName());
+        CollectionPointPaymentActivity pay = Robolectric.buildActivity(CollectionPointPaymentActivity.class, toPay).setup().get();
+        pay.findViewById(R.id.cb_wallet).performClick();
+        pay.findViewById(R.id.tv_pay_now).performClick();
+        waitFor(pay::isFinishing);
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The device's last known position, with location permission granted. */

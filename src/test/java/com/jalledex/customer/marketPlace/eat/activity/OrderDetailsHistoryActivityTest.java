@@ -15,13 +15,11 @@ import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
 
-import com.jalledex.customer.utils.SharedPref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class OrderDetailsHistoryActivityTest extends AppTest {
 
@@ -73,29 +71,13 @@ public class OrderDetailsHistoryActivityTest extends AppTest {
                 .put("delivery_details", new JSONObject().put("delivery_address", "12 Herbert Macaulay Way, Yaba")
                         .put("delivery_lat", "6.5095").put("delivery_long", "3.3711"))
                 .put("payment_details", new JSONObject().put("payment_type", "1")).toString()).getString("order_id");
-        long end = System.currentTimeMillis() + 40000;
-        while (!"12".equals(order(orderId).getString("order_status")) && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-        }
-        int due = order(orderId).getInt("final_amount");
-        new SharedPref().setWalletAmount(post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
+        int due = orderAt(orderId, "12").getInt("final_amount");
 
         OrderDetailsHistoryActivity detail = Robolectric.buildActivity(OrderDetailsHistoryActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();
         waitFor(() -> "Yaba Hub, 12 Herbert Macaulay Way, Yaba, Lagos".equals(text(detail.findViewById(R.id.tv_collection_point__address))));
-        detail.findViewById(R.id.btn_pay).performClick();
-        CollectionPointPaymentActivity pay = Robolectric.buildActivity(CollectionPointPaymentActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        pay.findViewById(R.id.cb_wallet).performClick();
-        pay.findViewById(R.id.tv_pay_now).performClick();
-        waitFor(pay::isFinishing);
-        assertEquals("\u20a6" + due + " paid, you can collect your parcel", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u20a6" + due + " paid, you can collect your parcel", payFromWalletAtCollectionPoint(detail));
         assertEquals("2", order(orderId).getString("payment_status"));
-    }
-
-    private static JSONObject order(String orderId) throws Exception {
-        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 2).toString())
-                .getJSONObject("order_detail");
     }
 
     private static String text(View view) {

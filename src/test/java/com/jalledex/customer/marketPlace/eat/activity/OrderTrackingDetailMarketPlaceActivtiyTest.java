@@ -17,7 +17,6 @@ import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.map.MapOrderTracking;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,11 +35,7 @@ public class OrderTrackingDetailMarketPlaceActivtiyTest extends AppTest {
                 ((TextView) steps.getChildAt(0).findViewById(R.id.tv_order_status_placed)).getText().toString());
 
         // once it is dispatched, the shipment step opens the map, where its rider rides from the shop to the drop-off
-        long end = System.currentTimeMillis() + 40000;
-        while (!"4".equals(post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 2)
-                .toString()).getJSONObject("order_detail").getString("order_status")) && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-        }
+        orderAt(orderId, "4");
         for (int i = 0; i < steps.getChildCount(); i++) {
             if (steps.getChildAt(i).findViewById(R.id.rl_track_details).getVisibility() == View.VISIBLE) {
                 steps.getChildAt(i).findViewById(R.id.rl_track_details).performClick();

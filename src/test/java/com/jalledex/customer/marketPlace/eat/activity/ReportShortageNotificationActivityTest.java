@@ -48,11 +48,6 @@ public class ReportShortageNotificationActivityTest extends AppTest {
         assertEquals(orderId, next.getStringExtra("order_id"));
     }
 
-    private static JSONObject order(String orderId) throws Exception {
-        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 1).toString())
-                .getJSONObject("order_detail");
-    }
-
     private static String text(android.view.View view) {
         return ((TextView) view).getText().toString();
     }

@@ -12,17 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
-import com.jalledex.customer.marketPlace.eat.activity.CollectionPointPaymentActivity;
 import com.jalledex.customer.marketPlace.eat.activity.OrderTrackingMarketPlaceActivity;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.ProductUpdate;
-import com.jalledex.customer.utils.SharedPref;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -96,14 +93,8 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
                         .put("delivery_lat", "6.4474").put("delivery_long", "3.4723"))
                 .put("payment_details", new JSONObject().put("payment_type", "1")).toString());
         String orderId = reply.getString("order_id");
-        long end = System.currentTimeMillis() + 40000;
-        while (!"12".equals(order(orderId).getString("order_status")) && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-        }
-        JSONObject atHub = order(orderId);
+        JSONObject atHub = orderAt(orderId, "12");
         int due = atHub.getInt("final_amount");
-        String wallet = post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount");
-        new SharedPref().setWalletAmount(wallet);
 
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("orderDate", atHub.getString("order_date"))
                 .putExtra("deliveredDate", "");
@@ -111,21 +102,8 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
         View screen = detail.getWindow().getDecorView();
         waitFor(() -> "Items at Collection Point".equals(text(screen, R.id.tv_order_status)));
         assertEquals("Lekki Hub, 5 Admiralty Way, Lekki Phase 1, Lagos", text(screen, R.id.tv_collection_point__address));
-        detail.findViewById(R.id.btn_pay).performClick();
-        Intent toPay = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CollectionPointPaymentActivity.class.getName(), toPay.getComponent().getClassName());
-
-        CollectionPointPaymentActivity pay = Robolectric.buildActivity(CollectionPointPaymentActivity.class, toPay).setup().get();
-        pay.findViewById(R.id.cb_wallet).performClick();
-        pay.findViewById(R.id.tv_pay_now).performClick();
-        waitFor(pay::isFinishing);
-        assertEquals("\u20a6" + due + " paid, you can collect your parcel", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u20a6" + due + " paid, you can collect your parcel", payFromWalletAtCollectionPoint(detail));
         assertEquals("2", order(orderId).getString("payment_status"));
-    }
-
-    private static JSONObject order(String orderId) throws Exception {
-        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 1).toString())
-                .getJSONObject("order_detail");
     }
 
     private static String text(View root, int id) {
