@@ -174,12 +174,18 @@ public abstract class AppTest {
 
     /** Places a cash order of one product of a seed shop for the signed-in user, as the checkout does; returns its id. */
     protected static String placeOrder(boolean eat, String shopId, String productId, int quantity) throws Exception {
+        return placeOrder(eat, shopId, productId, quantity, "5 Broad Street, Lagos Island", "6.4541", "3.3947");
+    }
+
+    /** The same order, delivered to the address given. */
+    protected static String placeOrder(boolean eat, String shopId, String productId, int quantity, String address,
+                                       String lat, String lon) throws Exception {
         JSONObject order = new JSONObject().put("shop_id", shopId).put("products", new org.json.JSONArray()
                 .put(new JSONObject().put("product_id", productId).put("product_quantity", quantity)));
         JSONObject reply = post(eat ? "User/v2/Order/addOrderForEat" : "User/v2/Order/addOrderForShop", new JSONObject()
                 .put("user_id", new SharedPref().getUserId()).put("orders", new org.json.JSONArray().put(order))
-                .put("delivery_details", new JSONObject().put("delivery_address", "5 Broad Street, Lagos Island")
-                        .put("delivery_lat", "6.4541").put("delivery_long", "3.3947"))
+                .put("delivery_details", new JSONObject().put("delivery_address", address)
+                        .put("delivery_lat", lat).put("delivery_long", lon))
                 .put("payment_details", new JSONObject().put("payment_type", "1")).toString());
         if (!reply.optBoolean("status")) {
             throw new AssertionError(reply.optString("message"));

@@ -16,8 +16,6 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
 
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -66,11 +64,7 @@ public class OrderDetailsHistoryActivityTest extends AppTest {
     public void aFoodOrderLeftAtTheCollectionPointIsPaidThere() throws Exception {
         signedInUser("Bisi Eat", "08031230072");
         // delivered to the Yaba ShapHub, a collection point: the rider leaves it there
-        String orderId = post("User/v2/Order/addOrderForEat", new JSONObject().put("orders", new JSONArray().put(new JSONObject()
-                .put("shop_id", "1").put("products", new JSONArray().put(new JSONObject().put("product_id", "106").put("product_quantity", 1)))))
-                .put("delivery_details", new JSONObject().put("delivery_address", "12 Herbert Macaulay Way, Yaba")
-                        .put("delivery_lat", "6.5095").put("delivery_long", "3.3711"))
-                .put("payment_details", new JSONObject().put("payment_type", "1")).toString()).getString("order_id");
+        String orderId = placeOrder(true, "1", "106", 1, "12 Herbert Macaulay Way, Yaba", "6.5095", "3.3711");
         int due = orderAt(orderId, "12").getInt("final_amount");
 
         OrderDetailsHistoryActivity detail = Robolectric.buildActivity(OrderDetailsHistoryActivity.class,

@@ -15,7 +15,6 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.marketPlace.eat.activity.OrderTrackingMarketPlaceActivity;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.ProductUpdate;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,12 +86,7 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
     public void anOrderLeftAtTheCollectionPointIsPaidThere() throws Exception {
         signedInUser("Bisi Ade", "08031230033");
         // delivered to the Lekki ShapHub, a collection point: the rider leaves it there
-        JSONObject reply = post("User/v2/Order/addOrderForShop", new JSONObject().put("orders", new JSONArray().put(new JSONObject()
-                .put("shop_id", "4").put("products", new JSONArray().put(new JSONObject().put("product_id", "401").put("product_quantity", 1)))))
-                .put("delivery_details", new JSONObject().put("delivery_address", "Admiralty Way, Lekki Phase 1")
-                        .put("delivery_lat", "6.4474").put("delivery_long", "3.4723"))
-                .put("payment_details", new JSONObject().put("payment_type", "1")).toString());
-        String orderId = reply.getString("order_id");
+        String orderId = placeOrder(false, "4", "401", 1, "Admiralty Way, Lekki Phase 1", "6.4474", "3.4723");
         JSONObject atHub = orderAt(orderId, "12");
         int due = atHub.getInt("final_amount");
 
