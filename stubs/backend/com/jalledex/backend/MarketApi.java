@@ -82,10 +82,14 @@ final class MarketApi {
     private static double avgRating(JsonObject shop) {
         JsonArray reviews = Json.a(shop, "shopReviews");
         double sum = 0;
+        int rated = 0;
         for (JsonElement e : reviews) {
-            sum += Json.d(e.getAsJsonObject(), "ratings");
+            // a review without stars ("null") is not counted
+            double stars = Json.d(e.getAsJsonObject(), "ratings");
+            sum += stars;
+            rated += stars > 0 ? 1 : 0;
         }
-        return reviews.size() == 0 ? 0 : Store.round1(sum / reviews.size());
+        return rated == 0 ? 0 : Store.round1(sum / rated);
     }
 
     private static String mainImage(JsonObject shop) {
@@ -912,11 +916,23 @@ final class MarketApi {
         JsonObject part = o.getAsJsonArray("order_products").get(0).getAsJsonObject();
         JsonObject del = o.getAsJsonObject("order_delivery_detail");
         JsonObject driver = o.has("driver") ? o.getAsJsonObject("driver") : new JsonObject();
-        JsonArray steps = history.deepCopy();
+        int reached = Json.i(o, "order_status");
+        // one row per step (placed, vendor, ready, dispatched, delivered): a lapse or a resend stands in the placed
+        // row, a shortage and its answer in the vendor's, the later event showing; a cancelled order shows them all
+        JsonArray steps = new JsonArray();
+        for (JsonElement e : history) {
+            int status = Json.i(e.getAsJsonObject(), "order_status");
+            int row = reached == 6 ? steps.size() : status <= 1 ? 0 : status == 5 || status == 12 ? 4 : status >= 9 ? 1 : status - 1;
+            if (row < steps.size()) {
+                steps.set(row, e);
+            } else {
+                steps.add(e);
+            }
+        }
+        int current = steps.size() - 1;
         String[][] ahead = {{"2", "12", "Confirmed by the vendor"}, {"3", "15", "Ready for shipment"},
             {"4", "16", "Dispatched"}, o.get("for_collection").getAsBoolean() ? new String[]{"12", "22", "Dropped at collection point"}
                 : new String[]{"5", "17", "Delivered"}};
-        int reached = Json.i(o, "order_status");
         if (reached >= 1 && reached < 5 || reached == 10 || reached == 11) {
             for (String[] a : ahead) {
                 if (Integer.parseInt(a[0]) > (reached >= 10 ? 2 : reached)) {
@@ -925,7 +941,7 @@ final class MarketApi {
                 }
             }
         }
-        JsonObject detail = Json.obj("current_active", history.size() - 1, "response", steps,
+        JsonObject detail = Json.obj("current_active", current, "response", steps,
                 "driver_detail", Json.obj("vehicle_type_id", Json.s(driver, "vehicle_type_id"), "dr_uuid", Json.s(driver, "dr_uuid"),
                         "driver_name", Json.s(driver, "driver_name"), "licence_number", Json.s(driver, "licence_number"),
                         "rating", Json.s(driver, "rating"), "vehicle_type", Json.s(driver, "vehicle_type"),

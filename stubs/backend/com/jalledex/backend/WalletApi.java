@@ -155,7 +155,7 @@ final class WalletApi {
         return ok("\u20a6" + Json.money(amount) + " paid to " + Json.s(shop, "shop_name"), balance(st, u));
     }
 
-    /** Pays what is left on a delivery at the collection point: the unpaid fare, invoices and demurrage. */
+    /** Pays at the collection point the fare, invoice and demurrage the screen shows, while the delivery has any left. */
     private static JsonElement finalPayment(Call c) {
         Store st = c.store;
         JsonObject u = c.requireUser();
@@ -168,16 +168,17 @@ final class WalletApi {
         double due = "1".equals(status) ? Json.d(pay, "final_fare") : 0;
         due += "2".equals(status) ? 0 : Json.d(pay, "invoice_amount");
         due += Json.d(pay, "demurrage_charge");
-        if (due <= 0) {
+        double shown = c.d("parcel_amount") + c.d("delivery_charges") + c.d("demurrage_charge");
+        if (due <= 0 || shown <= 0) {
             throw new ApiException(409, "Nothing is left to pay on this delivery");
         }
         if ("1".equals(c.s("payment_type")) && !"101".equals(c.s("isPaymentFromWallet"))) {
             throw new ApiException(409, "Cash is paid to the collection point attendant");
         }
-        DeliveryApi.charge(st, u, c.body, due, "Payment for delivery " + Json.s(j, "reference_number"));
+        DeliveryApi.charge(st, u, c.body, shown, "Payment for delivery " + Json.s(j, "reference_number"));
         pay.addProperty("payment_status", "2");
         pay.addProperty("demurrage_charge", "0");
-        return ok("\u20a6" + Json.money(due) + " paid, you can collect your parcel", balance(st, u));
+        return ok("\u20a6" + Json.money(shown) + " paid, you can collect your parcel", balance(st, u));
     }
 
     private static JsonElement journeyPayments(Call c) {

@@ -229,16 +229,23 @@ public abstract class AppTest {
         return order(orderId);
     }
 
-    /** Pays from the wallet what is left on an order at its collection point, from its detail screen's Pay; returns the toast. */
+    /** Pays from the wallet on the screen that an order detail's Pay opens; returns the toast, once the wallet has fallen
+     * by the total that the screen shows (by nothing when the payment is refused). */
     protected static String payFromWalletAtCollectionPoint(android.app.Activity detail) throws Exception {
-        new SharedPref().setWalletAmount(post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
+        double before = Double.parseDouble(post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
+        new SharedPref().setWalletAmount(String.valueOf(before));
         detail.findViewById(R.id.btn_pay).performClick();
         android.content.Intent toPay = shadowOf(detail).getNextStartedActivity();
         org.junit.Assert.assertEquals(CollectionPointPaymentActivity.class.getName(), toPay.getComponent().getClassName());
         CollectionPointPaymentActivity pay = Robolectric.buildActivity(CollectionPointPaymentActivity.class, toPay).setup().get();
+        // "₦ 2000.0": the total to pay that the screen shows
+        double shown = Double.parseDouble(((android.widget.TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString().substring(2));
         pay.findViewById(R.id.cb_wallet).performClick();
+        org.robolectric.shadows.ShadowToast.reset();
         pay.findViewById(R.id.tv_pay_now).performClick();
-        waitFor(pay::isFinishing);
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        double after = Double.parseDouble(post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
+        org.junit.Assert.assertEquals(pay.isFinishing() ? shown : 0, before - after, 0.001);
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 

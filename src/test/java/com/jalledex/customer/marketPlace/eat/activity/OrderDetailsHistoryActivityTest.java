@@ -16,6 +16,7 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
 
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -65,11 +66,22 @@ public class OrderDetailsHistoryActivityTest extends AppTest {
         signedInUser("Bisi Eat", "08031230072");
         // delivered to the Yaba ShapHub, a collection point: the rider leaves it there
         String orderId = placeOrder(true, "1", "106", 1, "12 Herbert Macaulay Way, Yaba", "6.5095", "3.3711");
-        int due = orderAt(orderId, "12").getInt("final_amount");
+        String deliveredId = placeOrder(true, "1", "106", 1);
+        JSONObject atHub = orderAt(orderId, "12");
+        orderAt(deliveredId, "5");
 
         OrderDetailsHistoryActivity detail = Robolectric.buildActivity(OrderDetailsHistoryActivity.class,
                 new Intent().putExtra("order_id", orderId)).setup().get();
         waitFor(() -> "Yaba Hub, 12 Herbert Macaulay Way, Yaba, Lagos".equals(text(detail.findViewById(R.id.tv_collection_point__address))));
+        // Pay on the delivered order shows nothing to pay, and takes nothing for the order at the hub
+        OrderDetailsHistoryActivity paid = Robolectric.buildActivity(OrderDetailsHistoryActivity.class,
+                new Intent().putExtra("order_id", deliveredId)).setup().get();
+        waitFor(() -> paid.findViewById(R.id.btn_pay).getVisibility() == View.VISIBLE);
+        assertEquals("Nothing is left to pay on this delivery", payFromWalletAtCollectionPoint(paid));
+
+        // at the hub, the items and the delivery
+        JSONObject payment = atHub.getJSONObject("order_payment");
+        int due = payment.getInt("order_amount") + payment.getInt("delivery_charges");
         assertEquals("\u20a6" + due + " paid, you can collect your parcel", payFromWalletAtCollectionPoint(detail));
         assertEquals("2", order(orderId).getString("payment_status"));
     }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
+import com.jalledex.customer.map.MapOrderTracking;
 import com.jalledex.customer.marketPlace.shop.activity.OrderDetailsHistoryShopActivity;
 
 import org.json.JSONObject;
@@ -46,6 +48,18 @@ public class ReportShortageNotificationActivityTest extends AppTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderDetailsHistoryShopActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getStringExtra("order_id"));
+
+        // once it is dispatched, its tracking steps offer the map on the dispatched step, the shortage standing in the vendor's
+        orderAt(orderId, "4");
+        OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class, next).setup().get();
+        detail.findViewById(R.id.tv_track).performClick();
+        OrderTrackingMarketPlaceActivity tracking = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView steps = tracking.findViewById(R.id.rv_order_tracking);
+        waitFor(() -> steps.getAdapter() != null && steps.getChildCount() > 3);
+        assertEquals(View.VISIBLE, steps.getChildAt(3).findViewById(R.id.rl_track_details).getVisibility());
+        steps.getChildAt(3).findViewById(R.id.rl_track_details).performClick();
+        assertEquals(MapOrderTracking.class.getName(), shadowOf(tracking).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String text(android.view.View view) {

@@ -37,10 +37,21 @@ public class FeedbackShopActivityTest extends AppTest {
         assertEquals("Thank you for your feedback", okDialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
         assertTrue(feedback.isFinishing());
-        JSONArray reviews = post("User/v2/Shop/shopDetails", new JSONObject().put("shop_id", "4").toString())
-                .getJSONObject("shopDetails").getJSONArray("shopReviews");
+        JSONArray reviews = shopDetails().getJSONArray("shopReviews");
         JSONObject mine = reviews.getJSONObject(reviews.length() - 1);
         assertEquals("Fresh tomatoes", mine.getString("review"));
         assertEquals(5.0, mine.getDouble("ratings"), 0);
+
+        // a review without stars leaves the shop's average as it was
+        String average = shopDetails().getString("avg_rating");
+        FeedbackShopActivity unrated = Robolectric.buildActivity(FeedbackShopActivity.class, intent).setup().get();
+        ((EditText) unrated.findViewById(R.id.et_review)).setText("No stars");
+        unrated.findViewById(R.id.tv_submit).performClick();
+        assertEquals("Thank you for your feedback", okDialogMessage());
+        assertEquals(average, shopDetails().getString("avg_rating"));
+    }
+
+    private static JSONObject shopDetails() throws Exception {
+        return post("User/v2/Shop/shopDetails", new JSONObject().put("shop_id", "4").toString()).getJSONObject("shopDetails");
     }
 }

@@ -88,7 +88,8 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
         // delivered to the Lekki ShapHub, a collection point: the rider leaves it there
         String orderId = placeOrder(false, "4", "401", 1, "Admiralty Way, Lekki Phase 1", "6.4474", "3.4723");
         JSONObject atHub = orderAt(orderId, "12");
-        int due = atHub.getInt("final_amount");
+        // at the hub, the items and the delivery
+        int due = atHub.getJSONObject("order_payment").getInt("order_amount") + atHub.getJSONObject("order_payment").getInt("delivery_charges");
 
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("orderDate", atHub.getString("order_date"))
                 .putExtra("deliveredDate", "");
