@@ -56,6 +56,4 @@ public class FeedbackDeliveryActivityTest extends AppTest {
                 .putExtra("driver_id", driver.getString("driver_id"));
         return Robolectric.buildActivity(FeedbackDeliveryActivity.class, intent).setup().get();
     }
-
-
 }

@@ -31,11 +31,7 @@ public class TravelDistanceActivityTest extends AppTest {
     public void aDeliveredParcelShowsPlannedAndTravelledDistanceAndFare() throws Exception {
         signedInUser("Bisi Ade", "08035550032");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
-                + "\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
-                + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
-                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
-        String journeyId = post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
+        String journeyId = bookNextToARider();
         JSONObject done = delivered(journeyId, 14000);
 
         // the delivered parcel's detail screen offers its details

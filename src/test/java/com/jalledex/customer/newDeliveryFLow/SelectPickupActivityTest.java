@@ -243,7 +243,6 @@ public class SelectPickupActivityTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-
     /** Like waitFor, but lets the screen's timers (camera moves, delayed lookups) run as well. */
     static void run(Callable<Boolean> condition) {
         waitFor(() -> {

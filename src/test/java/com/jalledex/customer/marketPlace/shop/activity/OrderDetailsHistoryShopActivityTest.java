@@ -89,7 +89,8 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
         String orderId = placeOrder(false, "4", "401", 1, "Admiralty Way, Lekki Phase 1", "6.4474", "3.4723");
         JSONObject atHub = orderAt(orderId, "12");
         // at the hub, the items and the delivery
-        int due = atHub.getJSONObject("order_payment").getInt("order_amount") + atHub.getJSONObject("order_payment").getInt("delivery_charges");
+        JSONObject payment = atHub.getJSONObject("order_payment");
+        int due = payment.getInt("order_amount") + payment.getInt("delivery_charges");
 
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("orderDate", atHub.getString("order_date"))
                 .putExtra("deliveredDate", "");
