@@ -84,7 +84,7 @@ final class MarketApi {
         double sum = 0;
         int rated = 0;
         for (JsonElement e : reviews) {
-            // a review without stars ("null") is not counted
+            // a review without stars (kept as 0) is not counted
             double stars = Json.d(e.getAsJsonObject(), "ratings");
             sum += stars;
             rated += stars > 0 ? 1 : 0;
@@ -883,7 +883,7 @@ final class MarketApi {
             throw new ApiException(403, "You can only cancel an order");
         }
         String s = Json.s(o, "order_status");
-        if (!s.equals("1") && !s.equals("2") && !s.equals("9") && !s.equals("-1")) {
+        if (!s.equals("1") && !s.equals("2") && !s.equals("3") && !s.equals("9") && !s.equals("11") && !s.equals("-1")) {
             throw new ApiException(409, "This order can no longer be cancelled");
         }
         refund(st, o, "Refund for cancelled order #" + Json.s(o, "order_id"));
@@ -1016,8 +1016,9 @@ final class MarketApi {
         for (JsonElement e : Json.a(c.body, "feedback")) {
             JsonObject f = e.getAsJsonObject();
             JsonObject shop = shop(st, Json.s(f, "shop_id"));
-            shop.getAsJsonArray("shopReviews").add(Json.obj("name", Json.s(u, "name"), "ratings", Json.s(f, "ratings"),
-                    "review", Json.s(f, "review"), "image", Json.s(u, "image"), "created_at", Store.now()));
+            shop.getAsJsonArray("shopReviews").add(Json.obj("name", Json.s(u, "name"),
+                    "ratings", Json.d(f, "ratings") > 0 ? Json.s(f, "ratings") : "0", "review", Json.s(f, "review"),
+                    "image", Json.s(u, "image").isEmpty() ? null : Json.s(u, "image"), "created_at", Store.now()));
             n++;
         }
         for (JsonElement e : Json.a(c.body, "driver_feedback")) {

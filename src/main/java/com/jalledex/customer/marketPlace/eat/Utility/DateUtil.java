@@ -19,7 +19,7 @@ public class DateUtil {
 
     public static final String FORMAT_TYPE_SERVER_DATE = "yyyy-MM-dd";
 
-    public static final String FORMAT_TYPE_24_HR_TIME = "hh:mm:ss";
+    public static final String FORMAT_TYPE_24_HR_TIME = "HH:mm:ss";
     /**
      * "hh:mm a" gives a 1-12 hour plus AM/PM marker, e.g. 14:05 formats as "02:05 PM" in an
      * English locale.
@@ -63,7 +63,7 @@ public class DateUtil {
     }
 
     /**
-     * Parses "hh:mm:ss" and reformats it as "hh:mm a", e.g. "09:15:00" becomes "09:15 AM". Returns
+     * Parses "HH:mm:ss" and reformats it as "hh:mm a", e.g. "09:15:00" becomes "09:15 AM". Returns
      * null on a parse failure.
      */
     public static String formatServerTime(String serverTime) {
@@ -227,14 +227,14 @@ public class DateUtil {
 
     /**
      * Needs at least two whitespace tokens, or nextToken throws NoSuchElementException. Only the
-     * second token is parsed, as "hh:mm:ss".
+     * second token is parsed, as "HH:mm:ss".
      */
     public static String getHRMin(String time) {
         StringTokenizer tk = new StringTokenizer(time);
         // Skip the date part
         tk.nextToken();
         String strtime = tk.nextToken();
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         SimpleDateFormat sdfs = new SimpleDateFormat("hh:mm a");
         Date dt = null;
         try {

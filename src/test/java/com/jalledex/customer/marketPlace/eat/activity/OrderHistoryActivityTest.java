@@ -26,11 +26,13 @@ public class OrderHistoryActivityTest extends AppTest {
     public void tabsListEachKindOfOrderAndShopOrderCancels() throws Exception {
         signedInUser("Bola Ade", "08031230021");
         String incoming = bookJourney("2", "08031230022").getString("journey_id");
-        signedInUser("Ada Obi", "08031230022");
+        String userId = signedInUser("Ada Obi", "08031230022");
+        // both Lagos motorbike riders set out for pickups in Ikorodu: the grocer's order waits ready for shipment
+        String[] rides = {rideFromIkorodu(), rideFromIkorodu()};
         String delivery = bookJourney("5", "08031239999").getString("journey_id");
         String eatOrder = placeOrder(true, "1", "101", 2);
-        // the grocer has 15 yams left: the order waits on the shortage report, still cancellable
-        String shopOrder = placeOrder(false, "4", "402", 20);
+        String shopOrder = placeOrder(false, "4", "402", 2);
+        orderAt(shopOrder, "3");
 
         OrderHistoryActivity history = Robolectric.buildActivity(OrderHistoryActivity.class).setup().get();
         assertEquals("#" + delivery + ",", text(row(history, DeliveryOrderListFragment.class, R.id.lv_orderTrackingHistory), R.id.tv_orderReference));
@@ -38,11 +40,25 @@ public class OrderHistoryActivityTest extends AppTest {
         assertEquals(incoming, text(row(history, ThirdPartyOrderListFragment.class, R.id.rv_shop), R.id.tv_order_no));
         View shopRow = row(history, ShopOrderListFragment.class, R.id.rv_shop);
         assertEquals(shopOrder, text(shopRow, R.id.tv_order_no));
+        assertEquals("Ready for shipment", text(shopRow, R.id.tv_cancelled));
 
         shopRow.findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes).performClick();
         waitFor(() -> "6".equals(orderStatus(shopOrder)));
         assertEquals("Cancelled by customer", text(row(history, ShopOrderListFragment.class, R.id.rv_shop), R.id.tv_cancelled));
+        for (String ride : rides) {
+            post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", ride)
+                    .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
+        }
+    }
+
+    /** A motorbike delivery from Ikorodu, about 20 km from each Lagos rider: its rider is on the way for some 40 s. */
+    private static String rideFromIkorodu() throws Exception {
+        return post("User/Journey/requestJourneyNew", "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
+                + "\"pickup\":{\"pickup_lat\":\"6.6194\",\"pickup_lon\":\"3.5105\",\"pickup_address\":\"Ikorodu\"},"
+                + "\"drop_off\":[{\"drop_off_lat\":\"6.5075\",\"drop_off_lon\":\"3.378\",\"drop_off_address\":\"Yaba\","
+                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}")
+                .getJSONObject("response").getString("journey_id");
     }
 
     @Test

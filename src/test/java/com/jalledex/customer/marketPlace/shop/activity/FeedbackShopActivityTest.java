@@ -2,14 +2,19 @@ package com.jalledex.customer.marketPlace.shop.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.eat.activity.ShopDetailsInfoActivity;
+import com.jalledex.customer.marketPlace.eat.activity.UserReviewActivity;
 import com.jalledex.customer.utils.SharedPref;
 
 import org.json.JSONArray;
@@ -49,6 +54,16 @@ public class FeedbackShopActivityTest extends AppTest {
         unrated.findViewById(R.id.tv_submit).performClick();
         assertEquals("Thank you for your feedback", okDialogMessage());
         assertEquals(average, shopDetails().getString("avg_rating"));
+
+        // the shop's reviews, and all of them, still open and list it
+        int count = shopDetails().getJSONArray("shopReviews").length();
+        ShopDetailsInfoActivity info = Robolectric.buildActivity(ShopDetailsInfoActivity.class, intent.putExtra("shop_id", 4)).setup().get();
+        waitFor(() -> ("Reviews " + count).equals(((TextView) info.findViewById(R.id.tv_review_count)).getText().toString()));
+        info.findViewById(R.id.tv_review_count).performClick();
+        waitFor(() -> ((RecyclerView) info.findViewById(R.id.rv_review)).getChildCount() == count);
+        info.findViewById(R.id.tv_read_all_review).performClick();
+        UserReviewActivity all = Robolectric.buildActivity(UserReviewActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((RecyclerView) all.findViewById(R.id.rv_review)).getChildCount() == count);
     }
 
     private static JSONObject shopDetails() throws Exception {
