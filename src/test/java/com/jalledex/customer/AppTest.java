@@ -195,9 +195,15 @@ public abstract class AppTest {
 
     /** Books a short cash delivery picked up where a rider waits (Yaba), so it is done in a few seconds; returns its id. */
     protected static String bookNextToARider() throws Exception {
+        return bookMotorbike("6.512", "3.372", "Yaba", "6.516", "3.375", "Akoka");
+    }
+
+    /** A cash motorbike delivery of the signed-in user from one place to another; returns its journey id. */
+    protected static String bookMotorbike(String pickupLat, String pickupLon, String pickup, String dropLat, String dropLon,
+                                          String drop) throws Exception {
         String body = "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
-                + "\"pickup\":{\"pickup_lat\":\"6.512\",\"pickup_lon\":\"3.372\",\"pickup_address\":\"Yaba\"},"
-                + "\"drop_off\":[{\"drop_off_lat\":\"6.516\",\"drop_off_lon\":\"3.375\",\"drop_off_address\":\"Akoka\","
+                + "\"pickup\":{\"pickup_lat\":\"" + pickupLat + "\",\"pickup_lon\":\"" + pickupLon + "\",\"pickup_address\":\"" + pickup + "\"},"
+                + "\"drop_off\":[{\"drop_off_lat\":\"" + dropLat + "\",\"drop_off_lon\":\"" + dropLon + "\",\"drop_off_address\":\"" + drop + "\","
                 + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}";
         return post("User/Journey/requestJourneyNew", body).getJSONObject("response").getString("journey_id");
     }

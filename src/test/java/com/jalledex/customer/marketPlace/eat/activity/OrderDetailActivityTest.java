@@ -121,9 +121,7 @@ public class OrderDetailActivityTest extends EatTest {
         ok();
         Intent placed = shadowOf(order).getNextStartedActivity();
         assertEquals(OrderDetailsHistoryActivity.class.getName(), placed.getComponent().getClassName());
-        JSONObject detail = post("User/v2/Order/getOrderDetail", new JSONObject().put("industry_type", 2)
-                .put("order_id", Integer.valueOf(placed.getStringExtra("order_id"))).put("user_id", userId).toString())
-                .getJSONObject("order_detail");
+        JSONObject detail = order(placed.getStringExtra("order_id"));
         assertEquals("1", detail.getString("payment_type"));
         assertEquals("MAMAPUT10", detail.getJSONObject("order_payment").getString("discount_name"));
         assertEquals(total, "₦ " + Util.addCommaInValue(detail.getInt("final_amount")));

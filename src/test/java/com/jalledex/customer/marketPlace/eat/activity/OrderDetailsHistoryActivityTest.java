@@ -15,7 +15,6 @@ import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
 
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;

@@ -27,8 +27,10 @@ public class OrderHistoryActivityTest extends AppTest {
         signedInUser("Bola Ade", "08031230021");
         String incoming = bookJourney("2", "08031230022").getString("journey_id");
         String userId = signedInUser("Ada Obi", "08031230022");
-        // both Lagos motorbike riders set out for pickups in Ikorodu: the grocer's order waits ready for shipment
-        String[] rides = {rideFromIkorodu(), rideFromIkorodu()};
+        // both Lagos motorbike riders set out for pickups in Ikorodu, some 20 km away (about 40 s):
+        // the grocer's order waits ready for shipment
+        String[] rides = {bookMotorbike("6.6194", "3.5105", "Ikorodu", "6.5075", "3.378", "Yaba"),
+            bookMotorbike("6.6194", "3.5105", "Ikorodu", "6.5075", "3.378", "Yaba")};
         String delivery = bookJourney("5", "08031239999").getString("journey_id");
         String eatOrder = placeOrder(true, "1", "101", 2);
         String shopOrder = placeOrder(false, "4", "402", 2);
@@ -50,15 +52,6 @@ public class OrderHistoryActivityTest extends AppTest {
             post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", ride)
                     .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
         }
-    }
-
-    /** A motorbike delivery from Ikorodu, about 20 km from each Lagos rider: its rider is on the way for some 40 s. */
-    private static String rideFromIkorodu() throws Exception {
-        return post("User/Journey/requestJourneyNew", "{\"vehicle_type_id\":\"2\",\"type_delivery_id\":\"2\",\"payment_type\":\"1\","
-                + "\"pickup\":{\"pickup_lat\":\"6.6194\",\"pickup_lon\":\"3.5105\",\"pickup_address\":\"Ikorodu\"},"
-                + "\"drop_off\":[{\"drop_off_lat\":\"6.5075\",\"drop_off_lon\":\"3.378\",\"drop_off_address\":\"Yaba\","
-                + "\"receiver_name\":\"Femi\",\"receiver_contact\":\"08039990001\",\"parcels\":[]}]}")
-                .getJSONObject("response").getString("journey_id");
     }
 
     @Test
@@ -130,7 +123,6 @@ public class OrderHistoryActivityTest extends AppTest {
     }
 
     public static String orderStatus(String orderId) throws Exception {
-        return post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", orderId).put("industry_type", 1).toString())
-                .getJSONObject("order_detail").getString("order_status");
+        return order(orderId).getString("order_status");
     }
 }

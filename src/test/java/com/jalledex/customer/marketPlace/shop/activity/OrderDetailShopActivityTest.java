@@ -102,8 +102,7 @@ public class OrderDetailShopActivityTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok));
         Intent placed = shadowOf(checkout).getNextStartedActivity();
         assertEquals(OrderDetailsHistoryShopActivity.class.getName(), placed.getComponent().getClassName());
-        JSONObject order = post("User/v2/Order/getOrderDetail", new JSONObject().put("order_id", placed.getStringExtra("order_id"))
-                .put("user_id", userId).put("industry_type", 1).toString()).getJSONObject("order_detail");
+        JSONObject order = order(placed.getStringExtra("order_id"));
         assertEquals(String.valueOf(total - 500), order.getString("final_amount"));
         assertEquals("GROCER500", order.getJSONObject("order_payment").getString("discount_name"));
     }
