@@ -918,11 +918,12 @@ final class MarketApi {
         JsonObject driver = o.has("driver") ? o.getAsJsonObject("driver") : new JsonObject();
         int reached = Json.i(o, "order_status");
         // one row per step (placed, vendor, ready, dispatched, delivered): a lapse or a resend stands in the placed
-        // row, a shortage and its answer in the vendor's, the later event showing; a cancelled order shows them all
+        // row, a shortage and its answer in the vendor's, the later event showing; a cancelled order shows them all,
+        // but its cancel never stands in the dispatch row (the fourth): there it takes the row before it
         JsonArray steps = new JsonArray();
         for (JsonElement e : history) {
             int status = Json.i(e.getAsJsonObject(), "order_status");
-            int row = reached == 6 ? steps.size() : status <= 1 ? 0 : status == 5 || status == 12 ? 4 : status >= 9 ? 1 : status - 1;
+            int row = reached == 6 ? status == 6 && steps.size() == 3 ? 2 : steps.size() : status <= 1 ? 0 : status == 5 || status == 12 ? 4 : status >= 9 ? 1 : status - 1;
             if (row < steps.size()) {
                 steps.set(row, e);
             } else {

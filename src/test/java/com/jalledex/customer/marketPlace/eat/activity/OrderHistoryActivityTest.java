@@ -1,6 +1,7 @@
 package com.jalledex.customer.marketPlace.eat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.jalledex.customer.marketPlace.eat.fragment.DeliveryOrderListFragment;
 import com.jalledex.customer.marketPlace.eat.fragment.EatOrderListFragment;
 import com.jalledex.customer.marketPlace.eat.fragment.ShopOrderListFragment;
 import com.jalledex.customer.marketPlace.eat.fragment.ThirdPartyOrderListFragment;
+import com.jalledex.customer.marketPlace.shop.activity.OrderDetailsHistoryShopActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,7 +49,18 @@ public class OrderHistoryActivityTest extends AppTest {
         shopRow.findViewById(R.id.tv_cancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_yes).performClick();
         waitFor(() -> "6".equals(orderStatus(shopOrder)));
-        assertEquals("Cancelled by customer", text(row(history, ShopOrderListFragment.class, R.id.rv_shop), R.id.tv_cancelled));
+        View cancelled = row(history, ShopOrderListFragment.class, R.id.rv_shop);
+        assertEquals("Cancelled by customer", text(cancelled, R.id.tv_cancelled));
+        // its steps: placed, confirmed, then the cancel in the ready row, with no Track details
+        cancelled.performClick();
+        OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tv_track).performClick();
+        RecyclerView steps = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get().findViewById(R.id.rv_order_tracking);
+        waitFor(() -> steps.getAdapter() != null && steps.getChildCount() == 3);
+        assertEquals("Cancelled by customer", text(steps.getChildAt(2), R.id.tv_short_order_status));
+        assertEquals(View.GONE, steps.getChildAt(2).findViewById(R.id.rl_track_details).getVisibility());
         for (String ride : rides) {
             post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", ride)
                     .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
