@@ -923,7 +923,10 @@ final class MarketApi {
         JsonArray steps = new JsonArray();
         for (JsonElement e : history) {
             int status = Json.i(e.getAsJsonObject(), "order_status");
-            int row = reached == 6 ? status == 6 && steps.size() == 3 ? 2 : steps.size() : status <= 1 ? 0 : status == 5 || status == 12 ? 4 : status >= 9 ? 1 : status - 1;
+            int row = reached == 6 ? steps.size() : status <= 1 ? 0 : status == 5 || status == 12 ? 4 : status >= 9 ? 1 : status - 1;
+            if (status == 6 && row == 3) {
+                row = 2;
+            }
             if (row < steps.size()) {
                 steps.set(row, e);
             } else {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.jalledex.backend.BackendServer;
 import com.jalledex.customer.map.model.LocationDao;
 import com.jalledex.customer.marketPlace.eat.activity.CollectionPointPaymentActivity;
+import com.jalledex.customer.marketPlace.eat.activity.OrderTrackingMarketPlaceActivity;
 import com.jalledex.customer.utils.MD5Util;
 import com.jalledex.customer.utils.SharedPref;
 
@@ -198,6 +199,12 @@ public abstract class AppTest {
         return bookMotorbike("6.512", "3.372", "Yaba", "6.516", "3.375", "Akoka");
     }
 
+    /** Cancels a delivery of the user's as they would, for a personal reason. */
+    protected static void cancelJourney(String userId, String journeyId) throws Exception {
+        post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", journeyId)
+                .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
+    }
+
     /** A cash motorbike delivery of the signed-in user from one place to another; returns its journey id. */
     protected static String bookMotorbike(String pickupLat, String pickupLon, String pickup, String dropLat, String dropLon,
                                           String drop) throws Exception {
@@ -233,6 +240,14 @@ public abstract class AppTest {
             Thread.sleep(300);
         }
         return order(orderId);
+    }
+
+    /** Taps Track order on an order detail and opens the order tracking screen it starts. */
+    protected static OrderTrackingMarketPlaceActivity trackOrder(android.app.Activity detail) {
+        detail.findViewById(R.id.tv_track).performClick();
+        android.content.Intent next = shadowOf(detail).getNextStartedActivity();
+        org.junit.Assert.assertEquals(OrderTrackingMarketPlaceActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class, next).setup().get();
     }
 
     /** Pays from the wallet on the screen that an order detail's Pay opens; returns the toast, once the wallet has fallen

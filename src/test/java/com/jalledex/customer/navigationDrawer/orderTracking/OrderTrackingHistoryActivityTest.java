@@ -47,8 +47,7 @@ public class OrderTrackingHistoryActivityTest extends AppTest {
         View row = firstRow(list);
         assertEquals("No Rider Available", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
 
-        post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", first)
-                .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
+        cancelJourney(userId, first);
         row.findViewById(R.id.tv_retry).performClick();
         assertEquals("A rider has accepted your delivery", okDialogMessage());
         assertEquals("2", post("User/Journey/getJourneyNew", new JSONObject().put("journey_id", waiting).toString())

@@ -55,15 +55,12 @@ public class OrderHistoryActivityTest extends AppTest {
         cancelled.performClick();
         OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class,
                 shadowOf(history).getNextStartedActivity()).setup().get();
-        detail.findViewById(R.id.tv_track).performClick();
-        RecyclerView steps = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get().findViewById(R.id.rv_order_tracking);
+        RecyclerView steps = trackOrder(detail).findViewById(R.id.rv_order_tracking);
         waitFor(() -> steps.getAdapter() != null && steps.getChildCount() == 3);
         assertEquals("Cancelled by customer", text(steps.getChildAt(2), R.id.tv_short_order_status));
         assertEquals(View.GONE, steps.getChildAt(2).findViewById(R.id.rl_track_details).getVisibility());
         for (String ride : rides) {
-            post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", ride)
-                    .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
+            cancelJourney(userId, ride);
         }
     }
 
@@ -79,8 +76,7 @@ public class OrderHistoryActivityTest extends AppTest {
         assertEquals("#" + waiting + ",", text(row, R.id.tv_orderReference));
         assertEquals("No Rider Available", text(row, R.id.tv_status));
 
-        post("User/Journey/cancel", new JSONObject().put("user_id", userId).put("journey_id", first)
-                .put("cancel_reason", "Personal Reason").put("cancellation_reason_id", 1).toString());
+        cancelJourney(userId, first);
         row.findViewById(R.id.tv_retry).performClick();
         assertEquals("A rider has accepted your delivery", okDialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();

@@ -52,9 +52,7 @@ public class ReportShortageNotificationActivityTest extends AppTest {
         // once it is dispatched, its tracking steps offer the map on the dispatched step, the shortage standing in the vendor's
         orderAt(orderId, "4");
         OrderDetailsHistoryShopActivity detail = Robolectric.buildActivity(OrderDetailsHistoryShopActivity.class, next).setup().get();
-        detail.findViewById(R.id.tv_track).performClick();
-        OrderTrackingMarketPlaceActivity tracking = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        OrderTrackingMarketPlaceActivity tracking = trackOrder(detail);
         RecyclerView steps = tracking.findViewById(R.id.rv_order_tracking);
         waitFor(() -> steps.getAdapter() != null && steps.getChildCount() > 3);
         assertEquals(View.VISIBLE, steps.getChildAt(3).findViewById(R.id.rl_track_details).getVisibility());

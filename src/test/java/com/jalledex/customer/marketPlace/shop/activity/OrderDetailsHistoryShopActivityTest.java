@@ -1,7 +1,6 @@
 package com.jalledex.customer.marketPlace.shop.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
-import com.jalledex.customer.marketPlace.eat.activity.OrderTrackingMarketPlaceActivity;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.ProductUpdate;
 
 import org.json.JSONObject;
@@ -39,11 +37,7 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
         assertEquals("\u20a6 " + String.format("%,d", order.getInt("final_amount")), text(screen, R.id.tv_total_amount_price));
         assertEquals("Cash", text(screen, R.id.tv_payment_mode_status));
 
-        detail.findViewById(R.id.tv_track).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(OrderTrackingMarketPlaceActivity.class.getName(), next.getComponent().getClassName());
-        OrderTrackingMarketPlaceActivity tracking = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class, next).setup().get();
-        RecyclerView steps = tracking.findViewById(R.id.rv_order_tracking);
+        RecyclerView steps = trackOrder(detail).findViewById(R.id.rv_order_tracking);
         waitFor(() -> steps.getAdapter() != null && steps.getChildCount() > 0);
         assertEquals("Your order #" + orderId + " has been placed", text(steps.getChildAt(0), R.id.tv_order_status_placed));
     }
@@ -73,10 +67,7 @@ public class OrderDetailsHistoryShopActivityTest extends AppTest {
         assertEquals("Your order has been cancelled", okDialogMessage());
         assertEquals("6", order(orderId).getString("order_status"));
 
-        detail.findViewById(R.id.tv_track).performClick();
-        OrderTrackingMarketPlaceActivity tracking = Robolectric.buildActivity(OrderTrackingMarketPlaceActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
-        RecyclerView steps = tracking.findViewById(R.id.rv_order_tracking);
+        RecyclerView steps = trackOrder(detail).findViewById(R.id.rv_order_tracking);
         // placed, shortage report, cancelled: the last step is the current one
         waitFor(() -> steps.getAdapter() != null && steps.getChildCount() == 3);
         assertEquals("Cancelled by customer", text(steps.getChildAt(2), R.id.tv_short_order_status));
