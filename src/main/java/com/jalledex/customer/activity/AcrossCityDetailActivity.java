@@ -445,6 +445,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
             // Deleting returns the weight of every unit at once. For example, weight 5 with Qty 3
             // gives 15 back to the remaining capacity.
             mMaxWeight = mMaxWeight + parcel.weight * parcel.Qty;
+            Const.totalValue = Const.totalValue - parcel.weight * parcel.Qty;
             Const.MAX_WEIGHT = mMaxWeight;
 
             parcel.Qty = 1;
@@ -879,7 +880,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
         calendar1.set(Calendar.DAY_OF_MONTH, mDay);
         calendar1.set(Calendar.AM_PM, AMPM);
         calendar1.set(Calendar.MINUTE, Minute);
-        calendar1.set(Calendar.HOUR, Hour);
+        calendar1.set(Calendar.HOUR, Hour % 12);
         // Only a moment after now is accepted. For an earlier time mTime keeps its previous value
         // and only a toast is shown. The pickup panel is toggled in both cases.
         if (calendar1.after(now)) {
@@ -1105,6 +1106,9 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            ImagePicker.pickImage(this);
         switch (requestCode) {
             case 123:
                 // Only the first permission's grant is checked. The pending action is chosen by
@@ -1456,7 +1460,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
             @Override
             public void onResponse(Call<ResponseDeliveryType> call, Response<ResponseDeliveryType> response) {
                 ResponseDeliveryType responseDeliveryType = response.body();
-                if (responseDeliveryType.getStatus()) {
+                if (responseDeliveryType != null && responseDeliveryType.getStatus()) {
                     deliveryTypeAdapter = new DeliveryTypeAdapter(mContext, responseDeliveryType.getResponse(), deliverTypeListenr);
                     rvDeliveryType.setAdapter(deliveryTypeAdapter);
                 }
@@ -1521,12 +1525,16 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
             if(!etEstimateValue.getText().toString().equalsIgnoreCase(""))
             {
 
+                try {
                 int val = Integer.valueOf(etEstimateValue.getText().toString());
                 int insCost = (int) (val * 0.10);
                 tvInsuranceCost.setText("" + Util.seprateFromComma(insCost));
                 tvInsuranceCostFinal.setText("\u20a6 " + Util.seprateFromComma(insCost));
                 pacelEstimateValue = val;
                 mParcelEstimatedValue = "" + val;
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             }
         }
