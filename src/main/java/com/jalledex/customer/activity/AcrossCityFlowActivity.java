@@ -454,7 +454,7 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
     /**
      * Handles only request code 8, the nearest-driver call. Each vehicle fills one slot in the
      * parallel arrays and one string key in each map, and the key is always the slot plus one.
-     * Slot 0 under key "1" takes element 5, and slots 1 onward take elements from index 0 in
+     * Slot 0 under key "1" takes the last element, and slots 1 onward take elements from index 0 in
      * order. selectVehicle depends on this key scheme.
      */
     @Override
@@ -472,7 +472,7 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
                         vehicleUnit = new String[data.length()];
                         mMaxLoad = new int[data.length()];
                         mMaxDistance = new int[data.length()];
-                        JSONObject object = data.getJSONObject(5);
+                        JSONObject object = data.getJSONObject(data.length() - 1);
                         driverVehiclesHashMap.put("1", new DriverVehiclesTypes(object));
                         Const.vehicleTypeMap.put("1", object.optString("vehicle_type_id"));
                         drivers.put("1", new Driver(object));
@@ -881,7 +881,8 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
      * Runs two queries. The first gets the contact id from the picked contact URI, and the second
      * gets every phone row for that id. contactArrayList is replaced on each call, and the dialog
      * adapters read from it. The returned value is the last MOBILE number seen, or the first
-     * number of an unlisted type if no mobile came before it. It is null when neither exists.
+     * number of an unlisted type if no mobile came before it. When neither exists, it is the only
+     * listed number if there is exactly one, and null otherwise.
      */
     private String retrieveContactNumber(Uri uriContact, String from) {
         String number = null;
@@ -962,6 +963,8 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
         // chosen number.
         if (contactArrayList.size() != 1) {
             retriveContactDialog(from);
+        } else if (mobile == null) {
+            mobile = contactArrayList.get(0).getNumber();
         }
         return mobile;
     }
@@ -1024,6 +1027,7 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
         source.setPickupCity(spinnerPickup.getText().toString());
         source.setPickupLat(String.valueOf(pref.getPickupLat()));
         source.setPickupLon(String.valueOf(pref.getPickupLon()));
+        selectedDateAndTimeServer = serverDate + " " + time + ":00";
         source.setPickupTime(selectedDateAndTimeServer);
         source.setPickupAddress(pref.getCurrentAddress());
         requestIntercityJourney.setSource(source);
@@ -1042,6 +1046,10 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
             public void onResponse(retrofit2.Call<ResponseDriverAvailable> call, retrofit2.Response<ResponseDriverAvailable> response) {
                 progressDialog.dismiss();
                 ResponseDriverAvailable driverAvailable = response.body();
+                if (driverAvailable == null) {
+                    DialogUtils.showOkDialogWithDismiss(mContext, response.message());
+                    return;
+                }
                 // Only a true status opens AcrossCityDetailActivity. Otherwise the server message
                 // is shown in an OK dialog, and the user stays on this screen.
                 if (driverAvailable.getStatus()) {
@@ -1069,7 +1077,8 @@ public class AcrossCityFlowActivity extends AppCompatActivity implements Vehicle
 
             @Override
             public void onFailure(retrofit2.Call<ResponseDriverAvailable> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "Unable to check driver availability, please try again", Toast.LENGTH_LONG).show();
             }
         });
     }
