@@ -75,6 +75,7 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
     private CostResponse costResponse;
     private String deliveryTypeName = "";
     private String transactionId;
+    private boolean cardPaid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -167,7 +168,7 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
                 break;
             case R.id.tv_confirm_order:
                 // a card booking goes through the card payment first, as in PaymentActivity
-                if ("2".equals(requestIntercityJourney.getPaymentType())) {
+                if ("2".equals(requestIntercityJourney.getPaymentType()) && !cardPaid) {
                     getTransactionDetails();
                 } else {
                     callRequestJourney();
@@ -248,7 +249,9 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
         SharedPref pref = new SharedPref();
         OnlineTransactionReq req = new OnlineTransactionReq();
         req.setUserId(pref.getUserId());
-        req.setAmount(String.valueOf(costResponse.getFinalFare()));
+        int amount = costResponse.getFinalFare() != null ? costResponse.getFinalFare()
+                : (costResponse.getTotalFare() == null ? 0 : costResponse.getTotalFare());
+        req.setAmount(String.valueOf(amount));
         req.setUserType("1");
         req.setRequestFor("6");
         req.setPlatformType("1");
@@ -266,7 +269,7 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
                 }
                 TransactionDto transaction = res.getResponse();
                 transactionId = String.valueOf(transaction.getTransactionId());
-                new RaveUiManager(AcrossCityPaymentActivity.this).setAmount(costResponse.getFinalFare()).setCountry("NG")
+                new RaveUiManager(AcrossCityPaymentActivity.this).setAmount(amount).setCountry("NG")
                         .setCurrency("NGN").setEmail(pref.getCustomerEmail()).setfName(pref.getCustomerName())
                         .setlName(pref.getLastName()).setNarration("Intercity delivery").setPublicKey(transaction.getPublicKey())
                         .setEncryptionKey(transaction.getEncryptionKey()).setTxRef(transaction.getTxRef())
@@ -299,6 +302,7 @@ public class AcrossCityPaymentActivity extends AppCompatActivity implements View
                     PaymentResponse paymentResponse = new PaymentResponse();
                     paymentResponse.setTransactionId(transactionId);
                     requestIntercityJourney.setPaymentResponse(paymentResponse);
+                    cardPaid = true;
                     callRequestJourney();
                 } else {
                     Toast.makeText(mContext, resData == null ? message : resData.optString("acctvalrespmsg"), Toast.LENGTH_LONG).show();
