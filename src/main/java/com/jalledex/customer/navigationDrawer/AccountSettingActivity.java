@@ -453,4 +453,13 @@ public class AccountSettingActivity extends AppCompatActivity implements View.On
             ImagePicker.pickImage(this);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            ImagePicker.pickImage(this);
+        }
+    }
+
 }
