@@ -99,7 +99,9 @@ public class AppRatingActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseSubmitFeedback> call, Response<ResponseSubmitFeedback> response) {
                 progressDialog.dismiss();
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(context, "Unable to submit review, please try again.");
+                } else if (response.body().getStatus()) {
                     String msg = response.body().getMessage();
                     DialogUtils.showOkWithoutDismissDialog(context, msg, new View.OnClickListener() {
                         @Override
@@ -118,6 +120,7 @@ public class AppRatingActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseSubmitFeedback> call, Throwable t) {
                 progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(context, "Unable to submit review, please try again.");
             }
         });
     }
