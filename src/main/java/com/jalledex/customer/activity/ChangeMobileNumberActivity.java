@@ -122,7 +122,10 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
                                    Response<ResponseChangeNumber> response) {
                 progressBar.setVisibility(View.GONE);
 
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    mWrongTv.setText("Something went wrong, please try again");
+                    mWrongTv.setVisibility(View.VISIBLE);
+                } else if (response.body().getStatus()) {
                     MobileNoDetails details = response.body().getResponse();
 
                     Intent i = new Intent(context, MobileOTPActivity.class);
@@ -141,6 +144,8 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
             @Override
             public void onFailure(Call<ResponseChangeNumber> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                mWrongTv.setText("Something went wrong, please try again");
+                mWrongTv.setVisibility(View.VISIBLE);
             }
         });
 
