@@ -271,6 +271,7 @@ public class FeedbackDeliveryActivity extends BaseMarketPlaceFcmActivity impleme
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Util.showToast(FeedbackDeliveryActivity.this, "Could not submit rating, please try again.");
         }
     }
 }
