@@ -105,7 +105,7 @@ public class MobileOTPActivity extends AppCompatActivity implements View.OnClick
 
         if (mOtp != null) {
             otpEt.setText("" + mOtp);
-        } else
+        }
         back_ic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -265,14 +265,14 @@ public class MobileOTPActivity extends AppCompatActivity implements View.OnClick
             public void onResponse(Call<ResponseChangeNumber> call, Response<ResponseChangeNumber> response) {
                 // The countdown restarts only when the server reports success. A failed call
                 // leaves the link as it is.
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     countDownTimer();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseChangeNumber> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "Could not resend OTP. Please try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
