@@ -99,6 +99,9 @@ public class ParcelTrackingActivity extends AppCompatActivity implements View.On
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
                 // The progress dialog is dismissed on any HTTP response, before the body is read.
                 dialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
 
                 // orderDetail is kept even when the status flag is false.
                 orderDetail = response.body().getResponse();
@@ -108,9 +111,11 @@ public class ParcelTrackingActivity extends AppCompatActivity implements View.On
 
                     // The header date and order number both come from the first tracking entry.
                     // The adapter gets the whole list.
-                    String date = DateUtil.getSplitDate(response.body().getResponse().getResponse().get(0).getCreatedAt(),1);
-                    tvOrderDate.setText(date + "");
-                    tvOrderNo.setText("Order No. " + response.body().getResponse().getResponse().get(0).getJourneyId());
+                    if (!response.body().getResponse().getResponse().isEmpty()) {
+                        String date = DateUtil.getSplitDate(response.body().getResponse().getResponse().get(0).getCreatedAt(),1);
+                        tvOrderDate.setText(date + "");
+                        tvOrderNo.setText("Order No. " + response.body().getResponse().getResponse().get(0).getJourneyId());
+                    }
 
                     orderTrackingMarketPlaceAdapter = new ParcelTrackingAdapter(context, response.body().getResponse().getResponse(), trackingDetailListener);
                     // The adapter receives the current active position along with the list so it
@@ -124,6 +129,7 @@ public class ParcelTrackingActivity extends AppCompatActivity implements View.On
             @Override
             public void onFailure(Call<ResponseParcelTracking> call, Throwable t) {
                 Log.e("error", "== " + t.getMessage());
+                dialog.dismiss();
             }
         });
     }
