@@ -156,14 +156,19 @@ public class ReferNEarnActivity extends AppCompatActivity {
                             }
                         }
 
-                        String text = "• Ask your friends to use your registered mobile number with JalleDex and your friends will get " + first + "₦" + "\n\n" +
-                                "•" + third + "₦ for you when you complete " + referNo + " trips after referring your friend" + "\n\n" +
-                                "•" + four + "₦ for all new users";
+                        String text = "";
+                        if (first != null)
+                            text += "• Ask your friends to use your registered mobile number with JalleDex and your friends will get " + first + "₦" + "\n\n";
+                        if (third != null && referNo != null)
+                            text += "•" + third + "₦ for you when you complete " + referNo + " trips after referring your friend" + "\n\n";
+                        if (four != null)
+                            text += "•" + four + "₦ for all new users";
 
-                        tvDetail.setText(text);
-                        // Rebuilt so later shares carry the server's amount instead of the
-                        // default.
-                        msg = "Join me on JalleDex! You'll get " + first + "₦ in your wallet when you use this code: " + contactNumber;
+                        tvDetail.setText(text.trim());
+                        // Rebuilt, when the server gives the friend's amount, so later shares
+                        // carry that amount instead of the default.
+                        if (first != null)
+                            msg = "Join me on JalleDex! You'll get " + first + "₦ in your wallet when you use this code: " + contactNumber;
                         Log.d("ReferValue", first + " : " + msg);
 
                     }
