@@ -93,7 +93,8 @@ public class ShapCoinsActivity extends BaseActivity {
 
     boolean isFromLoadMore = false;
     /**
-     * Grows by each page's item count plus one. For example, a first page of 10 items gives
+     * Grows by each page's item count plus one, until a page shorter than limit sets it to the
+     * list size. For example, a first page of 10 items gives
      * countRows 11 and offset 10, and a second page of 10 gives countRows 22 and offset 20.
      */
     public int countRows = 0;
@@ -164,6 +165,9 @@ public class ShapCoinsActivity extends BaseActivity {
             case R.id.tv_redeem_coins:
                 // The refresh is asynchronous, so the check below uses the balance and limit from
                 // the last completed response.
+                shapCoinsList = new ArrayList<>();
+                offset = 0;
+                countRows = 0;
                 callShapCoinDetailsApi();
                 // An int balance is compared with a double limit, and a balance equal to the limit
                 // qualifies.
@@ -252,6 +256,9 @@ public class ShapCoinsActivity extends BaseActivity {
                             shapCoinsList.addAll(res.getEarnShapCoinsList());
                             countRows += res.getEarnShapCoinsList().size() + 1;
                             offset+=res.getEarnShapCoinsList().size();
+                            if (res.getEarnShapCoinsList().size() < limit) {
+                                countRows = shapCoinsList.size();
+                            }
                             // Only when countRows - 1 exceeds limit does the list get notified in
                             // place. While it does not, as on a first page of 10 (11 - 1 = 10, not
                             // > 10), the adapter is rebound and the load-more listener is
@@ -283,7 +290,7 @@ public class ShapCoinsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ShapCoinDetailsInitRes> call, Throwable t) {
-                Log.d("Failure", t.getMessage());
+                Log.d("Failure", "" + t.getMessage());
             }
         });
 
@@ -313,6 +320,7 @@ public class ShapCoinsActivity extends BaseActivity {
                                 shapCoinsList = new ArrayList<>();
                                 limit = 10;
                                 offset = 0;
+                                countRows = 0;
 
                                 callShapCoinDetailsApi();
                             }
