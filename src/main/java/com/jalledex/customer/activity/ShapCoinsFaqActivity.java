@@ -110,6 +110,7 @@ public class ShapCoinsFaqActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ShapCoinFaqInitRes> call, Throwable t) {
+                Log.e("ShapCoinFaqListApi", ": onFailure " + t.getMessage(), t);
 
             }
         });
