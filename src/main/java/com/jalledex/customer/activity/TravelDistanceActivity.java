@@ -105,6 +105,11 @@ public class TravelDistanceActivity extends AppCompatActivity {
         arrayList = getIntent().getParcelableArrayListExtra("list");
 
         fragmentManager = getSupportFragmentManager();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored instanceof EstimatedFragment) {
+                estimatedFragment = (EstimatedFragment) restored;
+            }
+        }
 
         // Data is set before the pager adapter is attached, so it is in place before the pager can
         // create the fragment.

@@ -52,6 +52,11 @@ public class TravelDistanceActivityTest extends AppTest {
         EstimatedFragment estimated = ReflectionHelpers.getField(travel, "estimatedFragment");
         run(() -> ReflectionHelpers.getField(estimated, "googleMap") != null
                 && !((List<?>) ReflectionHelpers.getField((GoogleMap) ReflectionHelpers.getField(estimated, "googleMap"), "polylines")).isEmpty());
+        // turned, the screen draws the planned route again on its restored map
+        TravelDistanceActivity turned = Robolectric.buildActivity(TravelDistanceActivity.class, next).setup().recreate().get();
+        EstimatedFragment shown = (EstimatedFragment) turned.getSupportFragmentManager().getFragments().get(0);
+        run(() -> ReflectionHelpers.getField(shown, "googleMap") != null
+                && !((List<?>) ReflectionHelpers.getField((GoogleMap) ReflectionHelpers.getField(shown, "googleMap"), "polylines")).isEmpty());
     }
 
     private static String text(TravelDistanceActivity activity, int id) {
