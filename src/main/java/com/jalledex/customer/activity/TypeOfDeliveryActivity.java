@@ -116,7 +116,7 @@ public class TypeOfDeliveryActivity extends BaseMarketPlaceFcmActivity {
                     // only toggles visibility.
                     if (vehicleDataList.size() > 0) {
                         rateListAdapter.setRateListData(vehicleDataList.get(position).getRateList());
-                        maxDistance = vehicleDataList.get(position).getMaxDistance();
+                        maxDistance = vehicleDataList.get(position).getMaximumTripDistance();
                         maxWeight = vehicleDataList.get(position).getMaxLoad();
                         tvMaxDistance.setText("Max Distance : " + vehicleDataList.get(position).getMaximumTripDistance() + "km");
                         tvMaxWeight.setText("Max Weight : " + vehicleDataList.get(position).getMaxLoad() + "kg");
@@ -128,6 +128,7 @@ public class TypeOfDeliveryActivity extends BaseMarketPlaceFcmActivity {
                     tvComingSoon.setVisibility(View.VISIBLE);
                     tvComingSoon.setText("Coming Soon..");
                     tvNext.setVisibility(View.GONE);
+                    manageLeftRightBtn();
 
                 }
             }
@@ -251,12 +252,13 @@ public class TypeOfDeliveryActivity extends BaseMarketPlaceFcmActivity {
                             // Moving to page 1 fires onPageSelected(1), which replaces the page-0
                             // rates set just above with vehicle 1's rates.
                             viewPagerWheecle.setCurrentItem(1);
-                            // Index 1 is read with no size check, so this branch needs at least
-                            // two vehicles.
-                            maxDistance = vehicleDataList.get(1).getMaximumTripDistance();
-                            maxWeight = vehicleDataList.get(1).getMaxLoad();
-                            tvMaxDistance.setText("Max Distance : " + vehicleDataList.get(1).getMaximumTripDistance() + "km");
-                            tvMaxWeight.setText("Max Weight : " + vehicleDataList.get(1).getMaxLoad() + "kg");
+                            // Index 1 is read only when there are at least two vehicles.
+                            if (vehicleDataList.size() > 1) {
+                                maxDistance = vehicleDataList.get(1).getMaximumTripDistance();
+                                maxWeight = vehicleDataList.get(1).getMaxLoad();
+                                tvMaxDistance.setText("Max Distance : " + vehicleDataList.get(1).getMaximumTripDistance() + "km");
+                                tvMaxWeight.setText("Max Weight : " + vehicleDataList.get(1).getMaxLoad() + "kg");
+                            }
                             manageLeftRightBtn();
 
                         } else {
