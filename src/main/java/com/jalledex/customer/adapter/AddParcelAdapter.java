@@ -58,6 +58,12 @@ public class AddParcelAdapter extends ArrayAdapter<Parcel> {
     }
 
     @Override
+    public void notifyDataSetChanged() {
+        weight = 0;
+        super.notifyDataSetChanged();
+    }
+
+    @Override
     public int getCount() {
         return myList.size();
     }
@@ -108,8 +114,8 @@ public class AddParcelAdapter extends ArrayAdapter<Parcel> {
         // once its row has been displayed.
         Const.parcelName[position] = currentListData.getParcel();
         Const.viewPagerSize = myList.size();
-        // The weight field is never reset in this class, so Const.IVPARCEL keeps the image of the
-        // heaviest parcel bound so far. On a tie the first parcel keeps it.
+        // The weight field is reset whenever the list changes, so Const.IVPARCEL keeps the image of
+        // the heaviest parcel bound since then. On a tie the first parcel keeps it.
         if (currentListData.getWeight() > weight) {
             weight = currentListData.getWeight();
             Const.IVPARCEL = currentListData.getParcel_image();
