@@ -90,7 +90,7 @@ public class CategoryHorizontalAdpter extends RecyclerView.Adapter<CategoryHoriz
     }
 
     public void setPos(int position) {
-        this.vehiclePoss = poss;
+        Const.vehiclePoss = position;
 
     }
 
