@@ -54,8 +54,8 @@ public class MyRewardAdapter extends RecyclerView.Adapter<MyRewardAdapter.ViewHo
         // getUserType must be a decimal integer string. parseInt throws NumberFormatException on
         // anything else, including null.
         int userType = Integer.parseInt(myRewardResList.get(position).getUserType());
-        // Values other than 1 to 3 set no text, so a recycled holder keeps the label of the row it
-        // showed before.
+        // Values other than 1 to 3 clear the label, so a recycled holder does not keep the label of
+        // the row it showed before.
         switch (userType) {
             case 1:
                 holder.tvUserType.setText("(Customer)");
@@ -65,6 +65,9 @@ public class MyRewardAdapter extends RecyclerView.Adapter<MyRewardAdapter.ViewHo
                 break;
             case 3:
                 holder.tvUserType.setText("(Vendor)");
+                break;
+            default:
+                holder.tvUserType.setText("");
                 break;
         }
 
