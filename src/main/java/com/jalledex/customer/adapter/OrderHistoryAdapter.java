@@ -118,6 +118,7 @@ public class OrderHistoryAdapter extends ArrayAdapter<OrderData> {
 		
 		// A date that DateUtil cannot split is logged and skipped, so a bad value never stops the
 		// row from binding.
+		holder.tvDate.setText("");
 		try{
 			String originalDate = mMyDataList.get(position).getCreatedAt();
 			if (originalDate != null) {
