@@ -95,9 +95,11 @@ public class OrderHistoryRecyclerAdapter extends RecyclerView.Adapter<OrderHisto
         holder.tvDestination.setText(mMyDataList.get(position).getTotalDropoffAddressCount());
         holder.tvStatusTime.setText(mMyDataList.get(position).getStatusTime());
 
-        // The date and time views are only written when createdAt is non-null and DateUtil does
-        // not throw. Otherwise they keep whatever text the recycled holder already had. Parse
+        // The date and time views are cleared first and only filled when createdAt is non-null
+        // and DateUtil does not throw. Parse
         // errors are logged, not rethrown.
+        holder.tvDate.setText("");
+        holder.tvTime.setText("");
         try {
             String createTime = mMyDataList.get(position).getCreatedAt();
             if(createTime!=null){
@@ -270,6 +272,7 @@ public class OrderHistoryRecyclerAdapter extends RecyclerView.Adapter<OrderHisto
 
             case "1":
                 Log.e("timeDiffrence", " " + timeDifference);
+                holder.tvRetry.setVisibility(View.GONE);
                 // While searching, a timeDifference of exactly 1 reads as Pending. Any other value
                 // reads as Accepted.
                 if (timeDifference == 1) {
@@ -338,6 +341,7 @@ public class OrderHistoryRecyclerAdapter extends RecyclerView.Adapter<OrderHisto
      */
     private void setParcelStatus(String status, ViewHolder holder, String vehicleTypeId) {
 
+        holder.tvETATIME.setVisibility(View.GONE);
         switch (Integer.parseInt(status)){
             /*0 = New,
             -4= Refund Amount,
