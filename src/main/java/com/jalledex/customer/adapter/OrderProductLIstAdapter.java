@@ -67,9 +67,14 @@ public class OrderProductLIstAdapter extends RecyclerView.Adapter<OrderProductLI
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.title.setText(categoryList.get(position).getProductName());
-        // The price string must hold a whole number. A value such as "12.50" or null makes
-        // Integer.parseInt throw while binding. The result is prefixed with the naira sign.
-        holder.tvPrice.setText("₦ " + Util.addCommaInValue(Integer.parseInt(categoryList.get(position).getProductPrice())));
+        // A whole-number price string gets thousands separators. Any other value, such as
+        // "12.50", is shown as given, and null as blank. The result is prefixed with the naira sign.
+        String price = categoryList.get(position).getProductPrice();
+        try {
+            holder.tvPrice.setText("₦ " + Util.addCommaInValue(Integer.parseInt(price)));
+        } catch (NumberFormatException e) {
+            holder.tvPrice.setText("₦ " + (price == null ? "" : price));
+        }
         // The quantity is wrapped in spaced brackets, e.g. 3 becomes "( 3 )".
         holder.tvProducCount.setText("( " + categoryList.get(position).getProductQuantity() + " )");
     }
