@@ -39,7 +39,7 @@ public class ParcelAdapter extends ArrayAdapter<Integer> {
      * Five drawable ids, so the list always shows five rows, one per entry in this order.
      */
     private int[] images = {R.mipmap.parcel_object_1, R.mipmap.parcel_object_2,
-            R.mipmap.parcel_object_3, R.mipmap.parcel_object_3, R.mipmap.parcel_object_5};
+            R.mipmap.parcel_object_3, R.mipmap.parcel_object_4, R.mipmap.parcel_object_5};
 
     public ParcelAdapter(Context context, int resource) {
         super(context, resource);
@@ -119,8 +119,8 @@ public class ParcelAdapter extends ArrayAdapter<Integer> {
         mViewHolder.increaseTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The shared count is raised and written into the row whose button was pressed.
-                count = count + 1;
+                // This row's shown count is raised and written into the row whose button was pressed.
+                count = Integer.parseInt(mViewHolder.countValueTv.getText().toString()) + 1;
                 mViewHolder.countValueTv.setText(count + "");
 
             }
@@ -129,6 +129,7 @@ public class ParcelAdapter extends ArrayAdapter<Integer> {
             @Override
             public void onClick(View v) {
                 // Floor at zero, so the count never goes negative.
+                count = Integer.parseInt(mViewHolder.countValueTv.getText().toString());
                 if (count > 0) {
                     count = count - 1;
                 }
