@@ -38,12 +38,12 @@ public class SpinnerAdapterAccount extends ArrayAdapter<String> {
     }
 
     /**
-     * getItem uses the position without the shift applied in getView and getDropDownView. For
-     * positions above 0 it returns the string one after the one shown.
+     * getItem applies the same shift as getView and getDropDownView, so it returns the string
+     * shown at the position.
      */
     @Override
     public String getItem(int position) {
-        return modifiers.get(position);
+        return modifiers.get(position == 0 ? 0 : position - 1);
     }
 
     public String getItemAtPosition(int position) {
