@@ -48,11 +48,14 @@ public class TicketDetailImagesAdapter extends RecyclerView.Adapter<TicketDetail
         // Hidden before the click listener is attached, so a tap cannot reach deleteRow while it
         // stays hidden.
         holder.rlRemove.setVisibility(View.GONE);
-        // When the image URL is null nothing is loaded, and a recycled holder keeps the previous
-        // row's picture.
+        // When the image URL is null any pending load is cancelled and the recycled holder's
+        // previous picture is cleared.
         if (image != null) {
             Picasso.get().load(image).into(holder.ivSelectedImage);
 
+        } else {
+            Picasso.get().cancelRequest(holder.ivSelectedImage);
+            holder.ivSelectedImage.setImageDrawable(null);
         }
         holder.rlRemove.setOnClickListener(new View.OnClickListener() {
             @Override
