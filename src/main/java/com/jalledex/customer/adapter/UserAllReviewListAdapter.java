@@ -52,11 +52,16 @@ public class UserAllReviewListAdapter extends RecyclerView.Adapter<UserAllReview
                 // Ratings must be a numeric string. For example, "4.5" sets 4.5 on the rating bar,
                 // while a non-numeric value throws NumberFormatException.
                 holder.rbRestaurant.setRating(Float.parseFloat(shopsList.get(position).getRatings()));
+            } else {
+                holder.rbRestaurant.setRating(0f);
             }
 
-            // A null image skips loading, so a recycled holder keeps the previous row's picture.
+            // A null image skips loading and clears any picture left from a recycled row.
             if (shopInfo.getImage() != null) {
                 Picasso.get().load(shopInfo.getImage()).into(holder.ivShop);
+            } else {
+                Picasso.get().cancelRequest(holder.ivShop);
+                holder.ivShop.setImageDrawable(null);
             }
 
             // Concatenating with "" turns a null field into the text "null" instead of throwing.
