@@ -70,6 +70,7 @@ public class HubPinsAdapter extends RecyclerView.Adapter<HubPinsAdapter.HubPinVi
         // Payment status must be non-null. "2" shows Paid, "1" shows Pending in red, and any other
         // value leaves the amount status view unchanged.
         if (hubPinRes.getPaymentStatus().equalsIgnoreCase("2")) {
+            holder.tvAmountStatus.setTextColor(holder.amountStatusDefaultColor);
             holder.tvAmountStatus.setText("Paid");
         }else if (hubPinRes.getPaymentStatus().equalsIgnoreCase("1")) {
             holder.tvAmountStatus.setTextColor(context.getResources().getColor(R.color.red));
@@ -108,6 +109,7 @@ public class HubPinsAdapter extends RecyclerView.Adapter<HubPinsAdapter.HubPinVi
     public class HubPinViewHolder extends RecyclerView.ViewHolder {
         private CardView cvOrderDetails;
         private TextView tvOrderId, tvHubName,tvHubContact,tvOrderedOn, tvDeliveredOn, tvTrackingNo ,tvJourneyStatus , tvAmount ,tvAmountStatus, tvVerifyPin ;
+        private int amountStatusDefaultColor;
 
         public HubPinViewHolder(View itemView) {
             super(itemView);
@@ -120,6 +122,7 @@ public class HubPinsAdapter extends RecyclerView.Adapter<HubPinsAdapter.HubPinVi
             tvJourneyStatus = itemView.findViewById(R.id.tv_journey_status);
             tvAmount = itemView.findViewById(R.id.tv_amount);
             tvAmountStatus = itemView.findViewById(R.id.tv_amount_status);
+            amountStatusDefaultColor = tvAmountStatus.getCurrentTextColor();
             tvVerifyPin= itemView.findViewById(R.id.tv_verify_pin);
         }
     }
