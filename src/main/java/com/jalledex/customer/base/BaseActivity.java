@@ -321,6 +321,8 @@ public class BaseActivity extends BaseMarketPlaceFcmActivity implements View.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    Util.showToast(getApplicationContext(), "Unable to log out. Please try again.");
                 }
             }
 
