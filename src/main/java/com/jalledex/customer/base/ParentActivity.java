@@ -140,7 +140,7 @@ public class ParentActivity extends AppCompatActivity implements HttpConnector.H
             if (jsonParser.checkStatus(response)) {
                 JSONObject jobject=jsonParser.getResponseJson();
             JSONObject jobject2=  jobject.optJSONObject("drivers");
-                double distance=jobject2.optDouble("distance");
+                double distance=jobject2 != null ? jobject2.optDouble("distance") : Double.NaN;
                 calculateMinTime(distance);
             }else{
                 noDriversAvailable();
