@@ -335,6 +335,7 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
                             + Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, "Could not read the selected PDF", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -353,8 +354,9 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
                 if (options[item].equals("Choose Photo")) {
                     if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                    } else {
+                        ImagePicker.pickImage(AddNewErrandActivity.this);
                     }
-                    ImagePicker.pickImage(AddNewErrandActivity.this);
                 } else if (options[item].equals("Choose PDF")) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("application/pdf");
@@ -366,6 +368,14 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
             }
         });
         builder.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
+            ImagePicker.pickImage(this);
+        }
     }
 
     /**
@@ -512,18 +522,25 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
      * Turns the chosen point into its what3words address off the main thread, then shows it.
      */
     public class ConvertW3WCoordinateIntoAddress extends AsyncTask<String, Void, String> {
+        private final PlaceModel place = selectedPlace;
+        private final Double lat = forW3WLat, lon = forW3WLon;
+
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (place != selectedPlace) {
+                return;
+            }
+            text = s != null ? s : "";
             tvw3w.setText(Html.fromHtml(text));
         }
 
         @Override
         protected String doInBackground(String... strings) {
             try {
-                ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(new Coordinates(forW3WLat, forW3WLon)).execute();
+                ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(new Coordinates(lat, lon)).execute();
                 if (words != null) {
-                    text = "<font color=#ff0000>" + "/// " + "</font>" + "<font color=#000>" + words.getWords() + "</font>";
+                    return "<font color=#ff0000>" + "/// " + "</font>" + "<font color=#000>" + words.getWords() + "</font>";
                 }
             } catch (Exception e) {
                 e.printStackTrace();
