@@ -204,6 +204,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
     double dropOffLat;
     double dropOffLon;
     WhiteProgressDialog progressDialog;
+    Handler handler = new Handler();
     LocationDao locationDao;
     BottomSheetBehavior bottomSheetBehaviorEdit;
     SharedPref sharedPref;
@@ -246,7 +247,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
             rvSaveAddress.setVisibility(View.GONE);
             return;
         }
-        final Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         // wait until the pickup address and its w3w address are shown, then load the lists
         handler.post(new Runnable() {
 
@@ -926,6 +927,12 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
         locationDao.setPickLatLng(null);
         locationDao.setPickupAddressW3W(null);
         startActivityWithAnim(new Intent(mContext, SelectPickupActivity.class));
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     @Override

@@ -101,6 +101,7 @@ public class ErrandDeliveryTypeActivity extends BaseActivity {
     @BindView(R.id.ll_pickup)
     LinearLayout llPickup;
     WhiteProgressDialog progressDialog;
+    Handler handler = new Handler();
 
 
     SaveAddressAdapter saveAddressesAdapter;
@@ -301,7 +302,7 @@ public class ErrandDeliveryTypeActivity extends BaseActivity {
             progressDialog.dismiss();
         }
         else {
-            Handler handler = new Handler();
+            handler.removeCallbacksAndMessages(null);
             // Poll until the drop-off address and its what3words text are filled in, then request quotes
             handler.post(new Runnable() {
                 @Override
@@ -319,6 +320,12 @@ public class ErrandDeliveryTypeActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     private void callErrandQuotationApi() {
