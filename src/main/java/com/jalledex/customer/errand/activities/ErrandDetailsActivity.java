@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,8 +230,8 @@ public class ErrandDetailsActivity extends BaseActivity {
 
                     }
                 } else {
-                    // Error responses and network failures are only logged, and the screen keeps
-                    // its initial empty views.
+                    // Error responses are only logged, and the screen keeps its initial empty
+                    // views.
                     Log.d("ErrandDetailError", ": onResponse " + response.message());
                 }
             }
@@ -238,6 +239,7 @@ public class ErrandDetailsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ErrandDetailInitRes> call, Throwable t) {
                 Log.e("ErrandDetailFailure", " : onFailure " + t.getMessage());
+                Toast.makeText(mContext, "Could not load job details. Please check your connection and try again.", Toast.LENGTH_LONG).show();
             }
         });
     }
