@@ -1,6 +1,7 @@
 package com.jalledex.customer.errand.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -77,6 +78,8 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
         holder.etTask.setText(model.getTasks());
 
         // Only the flagged row gets the red prompt and takes focus.
+        holder.etTask.setHint(holder.defaultHint);
+        holder.etTask.setHintTextColor(holder.defaultHintColors);
         if (errorPosition != null)
             if (errorPosition == holder.getAdapterPosition()) {
                 holder.etTask.setHint("Please add your task here");
@@ -101,8 +104,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
             }
         });
 
-        // The row's position at bind time is kept on the delete icon and read back when it is
-        // tapped.
+        // The row's position at bind time is kept on the delete icon.
         holder.ivCancelTask.setTag(holder.getAdapterPosition());
 
 
@@ -110,11 +112,13 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
             @Override
             public void onClick(View view) {
 
-                taskList.remove((int) view.getTag());
-                notifyItemRemoved((Integer) view.getTag());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                taskList.remove(pos);
+                notifyItemRemoved(pos);
                 // Rebinds the rows after the removed one, so their stored tags shift down by one
                 // to match their new positions.
-                notifyItemRangeChanged((Integer) view.getTag(), taskList.size());
+                notifyItemRangeChanged(pos, taskList.size());
             }
         });
 
@@ -130,12 +134,16 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskLi
         EditText etTask;
         ImageView ivCancelTask;
         CardView cvTask;
+        CharSequence defaultHint;
+        ColorStateList defaultHintColors;
 
         public TaskListViewHolder(View view) {
             super(view);
             cvTask = (CardView) view.findViewById(R.id.cv_tasks);
             etTask = (EditText) view.findViewById(R.id.et_enter_task);
             ivCancelTask = (ImageView) view.findViewById(R.id.iv_cancel_task);
+            defaultHint = etTask.getHint();
+            defaultHintColors = etTask.getHintTextColors();
         }
     }
 
