@@ -39,6 +39,7 @@ public class ErrandOrderListFragment extends Fragment implements SwipeRefreshLay
     private SwipeRefreshLayout refresh;
     private TextView tvMessage;
     private boolean loading, lastPage;
+    private Call<ErrandListInitRes> pending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,6 +65,9 @@ public class ErrandOrderListFragment extends Fragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        if (pending != null) {
+            pending.cancel();
+        }
         errands.clear();
         lastPage = false;
         loadErrands();
@@ -75,9 +79,13 @@ public class ErrandOrderListFragment extends Fragment implements SwipeRefreshLay
         body.put("user_id", new SharedPref().getUserId());
         body.put("limit", LIMIT);
         body.put("offset", errands.size());
-        ApiClient.getClient().create(ApiInterface.class).callPreviousErrands(body).enqueue(new Callback<ErrandListInitRes>() {
+        pending = ApiClient.getClient().create(ApiInterface.class).callPreviousErrands(body);
+        pending.enqueue(new Callback<ErrandListInitRes>() {
             @Override
             public void onResponse(Call<ErrandListInitRes> call, Response<ErrandListInitRes> response) {
+                if (call != pending) {
+                    return;
+                }
                 loading = false;
                 refresh.setRefreshing(false);
                 ErrandListInitRes reply = response.body();
@@ -97,8 +105,15 @@ public class ErrandOrderListFragment extends Fragment implements SwipeRefreshLay
 
             @Override
             public void onFailure(Call<ErrandListInitRes> call, Throwable t) {
+                if (call != pending) {
+                    return;
+                }
                 loading = false;
                 refresh.setRefreshing(false);
+                if (errands.isEmpty()) {
+                    tvMessage.setText(t.getMessage() != null ? t.getMessage() : t.toString());
+                    tvMessage.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
