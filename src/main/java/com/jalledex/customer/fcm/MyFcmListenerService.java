@@ -78,6 +78,7 @@ public class MyFcmListenerService extends MyInstanceIDListenerService {
             data = jObject.getString("data");
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         try {
             JSONObject jmsg = new JSONObject(data);
@@ -110,7 +111,7 @@ public class MyFcmListenerService extends MyInstanceIDListenerService {
                 JSONArray jsonArray = jmsg.optJSONArray("products");
                 // Type 13 only stores the product list; no notification is shown for this message.
                 // Later messages attach the stored list to their intents.
-                setProducts(jsonArray);
+                setProducts(jsonArray != null ? jsonArray : new JSONArray());
             } else if ((journeyStatus.equalsIgnoreCase("-3"))) {
                 NoDriverFoundNotification();
 
@@ -152,7 +153,7 @@ public class MyFcmListenerService extends MyInstanceIDListenerService {
 
             new SharedPref().setDriverId(jmsg.optString("driver_id"));
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
 

@@ -97,6 +97,13 @@ public class MyFcmListenerServiceTest extends AppTest {
     }
 
     @Test
+    public void aShortagePushWithoutItsProductsShowsNothingAndDoesNotCrash() throws Exception {
+        // the server's stored shortage notification carries no "products"
+        assertNull(push("The vendor is short of some items of order #5", new JSONObject()
+                .put("notification_type", "13").put("industry_type", "1").put("order_id", "5")));
+    }
+
+    @Test
     public void newTokenRestartsTheRegistrationWhichReportsItsEnd() {
         MyFcmListenerService ids = Robolectric.buildService(MyFcmListenerService.class).create().get();
         ids.onNewToken("token-1");
