@@ -33,10 +33,11 @@ public class NotificationHelper {
 
     public void createNotification(String title, String msg, Intent intent1) {
 
-        // Request code 0 with FLAG_UPDATE_CURRENT: intents that are equal apart from extras share
-        // one PendingIntent. For example, two notifications for order 7 and then order 9 on the
-        // same activity both open order 9.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each notification uses its own id as request code, so intents that are equal apart from
+        // extras get separate PendingIntents. For example, notifications for order 7 and then
+        // order 9 on the same activity each open their own order.
+        int notificationId = ++id;
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, notificationId, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
         mBuilder = new NotificationCompat.Builder(mContext);
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         // When a setter is called twice, the later call wins, so auto-cancel ends up true.
@@ -71,6 +72,6 @@ public class NotificationHelper {
             mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
-        mNotificationManager.notify(++id, mBuilder.build());
+        mNotificationManager.notify(notificationId, mBuilder.build());
     }
 }
