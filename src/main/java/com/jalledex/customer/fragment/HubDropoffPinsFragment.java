@@ -148,6 +148,7 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
      */
     private void callDropOffPinApi() {
         progressDialog.show();
+        if (offset == 0) isDataExist = false;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("user_id", sharedPref.getUserId());
         hashMap.put("isPickup", "100");
@@ -162,8 +163,8 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
 
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     HubDropOffPinInitRes hubDropOffPinInitRes = response.body();
                     // Rows are appended, so each call adds at most limit rows. A page with status
                     // false ends paging because loading stays false.
@@ -205,6 +206,7 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
                 progressDialog.dismiss();
+                llLoadMore.setVisibility(View.GONE);
                 Log.e("callHubPinApi", " : onFailure " + t.getMessage());
             }
         });
@@ -269,8 +271,8 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
         call.enqueue(new Callback<VerifyPinRes>() {
             @Override
             public void onResponse(Call<VerifyPinRes> call, Response<VerifyPinRes> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     VerifyPinRes verifyPinRes = response.body();
                     if (verifyPinRes.getStatus()) {
                         DialogUtils.showOkWithoutDismissDialog(mContext,
@@ -291,6 +293,8 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
                     } else {
                         Toast.makeText(mContext, verifyPinRes.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(mContext, "Unable to verify pin, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -310,6 +314,7 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
     public void onResume() {
         super.onResume();
         pinResArrayList = new ArrayList<>();
+        loading = false;
         limit = 10;
         offset = 0;
         callDropOffPinApi();
@@ -321,6 +326,7 @@ public class HubDropoffPinsFragment extends Fragment implements VerifyPinListene
     @Override
     public void onRefresh() {
         pinResArrayList = new ArrayList<>();
+        loading = false;
         limit = 10;
         offset = 0;
         callDropOffPinApi();
