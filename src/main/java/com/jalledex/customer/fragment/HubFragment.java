@@ -54,7 +54,7 @@ public class HubFragment extends Fragment {
 
     private void setupViewPager() {
         HubFragmentPagerAdapter adapter =
-                new HubFragmentPagerAdapter(getFragmentManager());
+                new HubFragmentPagerAdapter(getChildFragmentManager());
         // Insertion order fixes the page indexes, pickup 0 and drop-off 1. onPageSelected and
         // onViewClicked rely on these numbers.
         adapter.addFragment(new HubPickupPinsFragment(),
