@@ -83,7 +83,7 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
      */
     private boolean loading = false;
     /**
-     * Once any successful page has arrived, a later false status keeps the list on screen instead
+     * Once any successful page of the current load has arrived, a later false status keeps the list on screen instead
      * of switching to the message view.
      */
     boolean isDataExist = false;
@@ -163,8 +163,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
 
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     ShapHubPinInitRes shapHubPinInitRes = response.body();
                     // A false status shows the server's message in place of the list only when
                     // nothing has been loaded yet. After earlier pages the list stays visible.
@@ -184,6 +184,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
                             // The adapter is handed the current list instance each time, because
                             // onRefresh, onResume and verification replace pinResArrayList with a
                             // new list.
+                            hubPinsAdapter.setData(pinResArrayList,verifyPinListener);
+                        } else {
                             hubPinsAdapter.setData(pinResArrayList,verifyPinListener);
                         }
 
@@ -207,6 +209,7 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
             @Override
             public void onFailure(Call<ShapHubPinInitRes> call, Throwable t) {
                 progressDialog.dismiss();
+                llLoadMore.setVisibility(View.GONE);
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
                 Log.e("callHubPinApi", " : onFailure " + t.getMessage());
@@ -266,8 +269,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
         call.enqueue(new Callback<VerifyPinRes>() {
             @Override
             public void onResponse(Call<VerifyPinRes> call, Response<VerifyPinRes> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     VerifyPinRes verifyPinRes = response.body();
                     if (verifyPinRes.getStatus()) {
                         DialogUtils.showOkWithoutDismissDialog(mContext, verifyPinRes.getMessage(), new View.OnClickListener() {
@@ -277,6 +280,7 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
                                 // The list and paging are reset before reloading, so the first
                                 // page is not appended to the old rows.
                                 pinResArrayList = new ArrayList<>();
+                                isDataExist = false;
                                 limit = 10;
                                 offset = 0;
                                 callPickupPinApi();
@@ -285,6 +289,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
                     } else {
                         Toast.makeText(mContext, verifyPinRes.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(mContext, "Unable to verify pin", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -308,6 +314,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
     public void onResume() {
         super.onResume();
         pinResArrayList = new ArrayList<>();
+        isDataExist = false;
+        loading = false;
         limit = 10;
         offset = 0;
         callPickupPinApi();
@@ -316,6 +324,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
     @Override
     public void onRefresh() {
         pinResArrayList = new ArrayList<>();
+        isDataExist = false;
+        loading = false;
         limit = 10;
         offset = 0;
         callPickupPinApi();
