@@ -395,8 +395,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
         if (rateListModel != null)
             rateId = Integer.parseInt(rateListModel.getVehicleTypeId());
         // Maps the vehicle type id to a slot. Ids 1 to 5 keep their number, and id 6 becomes slot
-        // 0, the slot filled from element 5 of the nearest-driver reply. Any other id, including 0
-        // when no rate list was passed, leaves Const.vehiclePoss unchanged.
+        // 0, the slot filled from the last element of the nearest-driver reply. Any other id,
+        // including 0 when no rate list was passed, leaves Const.vehiclePoss unchanged.
         switch (rateId) {
             case 1:
                 Const.vehiclePoss = 1;
@@ -474,6 +474,14 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
         }
         getWalletAmount();
         Util.showLog("on resume","called");
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
@@ -1586,7 +1594,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                             mMaxDistance = new int[jsonArray.length()];
 
                             // adding latest options
-                            JSONObject jsonObject = jsonArray.getJSONObject(5);
+                            JSONObject jsonObject = jsonArray.getJSONObject(jsonArray.length() - 1);
                             driverVehiclesHashMap.put("1", new DriverVehiclesTypes(jsonObject));
                             Const.vehicleTypeMap.put("1", jsonObject.optString("vehicle_type_id"));
                             addRateCard(0, jsonObject);
@@ -1998,6 +2006,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mGoHomeReceiver);
         // Leaves the channel group joined by loadVehicleOnMap; an empty id means none was joined.
         if (!Const.UN_SUBSCIBE.equalsIgnoreCase("")) {
             PubNubNetwork.unSubscribeChannelGroup(Const.UN_SUBSCIBE);
@@ -3068,7 +3077,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                                                         gridSection.getLines().get(i).getStart().getLng()),
                                                 new LatLng(gridSection.getLines().get(i).getEnd().getLat(),
                                                         gridSection.getLines().get(i).getEnd().getLng())
-                                        ).strokeColor(R.color.gray).strokeWidth(1).fillColor(R.color.gray));
+                                        ).strokeColor(ContextCompat.getColor(MapActivity.this, R.color.gray)).strokeWidth(1).fillColor(ContextCompat.getColor(MapActivity.this, R.color.gray)));
                             }
                         }
                     }
@@ -3100,10 +3109,13 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 Log.e("words", convertTo3WA + "");
                 if (convertTo3WA != null) {
                     // Three slashes in red, followed by the words in black.
-                    String w3wAddress = "<font color=#ff0000>/// </font>" +
+                    final String w3wAddress = "<font color=#ff0000>/// </font>" +
                             "<font color=#000>" +
                             convertTo3WA.getWords()
                             + "</font>";
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
                     switch (w3wCurrentAddressFocus) {
                         case PICK_UP:
 
@@ -3126,6 +3138,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                             tvW3WAddressD4.setText(Html.fromHtml(w3wAddress));
                             break;
                     }
+                        }
+                    });
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -3163,7 +3177,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                             polygonOptions1.add(new LatLng(gridSection.getLines().get(i).getStart().getLat(),
                                             gridSection.getLines().get(i).getStart().getLng()),
                                     new LatLng(gridSection.getLines().get(i).getEnd().getLat(),
-                                            gridSection.getLines().get(i).getEnd().getLng())).strokeColor(R.color.skyBlue_dark).strokeWidth(8).fillColor(R.color.skyBlue_dark);
+                                            gridSection.getLines().get(i).getEnd().getLng())).strokeColor(ContextCompat.getColor(MapActivity.this, R.color.skyBlue_dark)).strokeWidth(8).fillColor(ContextCompat.getColor(MapActivity.this, R.color.skyBlue_dark));
 
                             googleMap.addPolygon(polygonOptions1);
 
@@ -3232,7 +3246,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("google_count", t.getMessage());
+                Log.e("google_count", "" + t.getMessage());
 
             }
         });

@@ -545,6 +545,14 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
         startTracking();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+    }
+
     private void setTypeOfLocation(int type) {
 
         switch (type) {

@@ -39,6 +39,11 @@ public class FusedLocationProviderApi {
         LocationManager manager = manager(client);
         android.location.LocationListener forward = listener::onLocationChanged;
         listeners.put(listener, forward);
+        client.onDisconnect(() -> {
+            if (listeners.remove(listener, forward)) {
+                manager.removeUpdates(forward);
+            }
+        });
         if (request.priority == LocationRequest.PRIORITY_HIGH_ACCURACY && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0, forward, Looper.getMainLooper());
         }

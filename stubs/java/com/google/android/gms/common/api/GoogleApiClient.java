@@ -13,12 +13,16 @@ import java.util.List;
 /**
  * Stand-in for Google Play services (play-services-base, common.api.GoogleApiClient). The APIs it
  * is built with are stand-ins inside the app (location goes to Android's LocationManager), so
- * connect() always succeeds: the callbacks hear onConnected on the main thread.
+ * connect() always succeeds: the callbacks hear onConnected on the main thread. disconnect() cancels
+ * a pending connect and stops what the APIs started through this client (e.g. location updates).
  */
 public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> connectionCallbacks;
+    private final List<Runnable> releases = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pendingConnect;
     private boolean connecting;
     private boolean connected;
 
@@ -36,13 +40,32 @@ public class GoogleApiClient {
             return;
         }
         connecting = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        pendingConnect = () -> {
             connecting = false;
             connected = true;
             for (ConnectionCallbacks callbacks : connectionCallbacks) {
                 callbacks.onConnected(null);
             }
-        });
+        };
+        handler.post(pendingConnect);
+    }
+
+    public void disconnect() {
+        if (pendingConnect != null) {
+            handler.removeCallbacks(pendingConnect);
+            pendingConnect = null;
+        }
+        for (Runnable release : releases) {
+            release.run();
+        }
+        releases.clear();
+        connecting = false;
+        connected = false;
+    }
+
+    /** Stand-in only: an API registers here what it started through this client, for disconnect(). */
+    public void onDisconnect(Runnable release) {
+        releases.add(release);
     }
 
     public boolean isConnected() {
