@@ -2,6 +2,9 @@ package com.jalledex.customer.map.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -14,11 +17,11 @@ public class LocationDao implements Serializable {
      * PickupCustomLatLng and DropOffCustomLatLng are kept apart from PickLatLng and DropLatLng;
      * nothing here copies one into the other.
      */
-    public LatLng PickLatLng,DropLatLng,PickupCustomLatLng,DropOffCustomLatLng;
+    public transient LatLng PickLatLng,DropLatLng,PickupCustomLatLng,DropOffCustomLatLng;
     /**
      * The first drop-off point is DropLatLng with no number; slots 2 to 4 carry theirs.
      */
-    public LatLng DropLatLng2,DropLatLng3,DropLatLng4;
+    public transient LatLng DropLatLng2,DropLatLng3,DropLatLng4;
     /**
      * Stop fields run in parallel: number n of address, name, mobile, W3W and landmark all
      * describe the same drop-off.
@@ -82,6 +85,40 @@ public class LocationDao implements Serializable {
      */
     public static void setInstance(LocationDao instances){
         instance=instances;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        writeLatLng(out, PickLatLng);
+        writeLatLng(out, DropLatLng);
+        writeLatLng(out, PickupCustomLatLng);
+        writeLatLng(out, DropOffCustomLatLng);
+        writeLatLng(out, DropLatLng2);
+        writeLatLng(out, DropLatLng3);
+        writeLatLng(out, DropLatLng4);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        PickLatLng = readLatLng(in);
+        DropLatLng = readLatLng(in);
+        PickupCustomLatLng = readLatLng(in);
+        DropOffCustomLatLng = readLatLng(in);
+        DropLatLng2 = readLatLng(in);
+        DropLatLng3 = readLatLng(in);
+        DropLatLng4 = readLatLng(in);
+    }
+
+    private static void writeLatLng(ObjectOutputStream out, LatLng point) throws IOException {
+        out.writeBoolean(point != null);
+        if (point != null) {
+            out.writeDouble(point.latitude);
+            out.writeDouble(point.longitude);
+        }
+    }
+
+    private static LatLng readLatLng(ObjectInputStream in) throws IOException {
+        return in.readBoolean() ? new LatLng(in.readDouble(), in.readDouble()) : null;
     }
 
     public LatLng getPickLatLng() {
