@@ -1001,7 +1001,7 @@ public class MoreDetailActivity extends ParentActivity
         public void addParcel(Parcel list, int qty, int position) {
             list.Qty = qty;
             Const.parcelQty[position] = qty;
-            mMaxWeight = (list.getWeight() * 1);
+            mMaxWeight = (list.getWeight() * 1) - mMaxWeight;
             if (mMaxWeight != 0) {
                 mMaxWeight = -mMaxWeight;
             }
@@ -1920,7 +1920,7 @@ public class MoreDetailActivity extends ParentActivity
 
             case 4199:
                 String message;
-                // A null data intent is passed to the superclass instead of being parsed.
+                // A null data intent is not parsed.
                 if (requestCode == 4199 && data != null) {
                     response = data.getStringExtra("response");
 
@@ -1951,8 +1951,6 @@ public class MoreDetailActivity extends ParentActivity
                     } else if (resultCode == RavePayActivity.RESULT_CANCELLED) {
 
                     }
-                } else {
-                    super.onActivityResult(requestCode, resultCode, data);
                 }
                 break;
             default:
@@ -1964,8 +1962,9 @@ public class MoreDetailActivity extends ParentActivity
     /**
      * Looks up the contact's ID, then reads every phone row for it. The returned number is the
      * last MOBILE number seen or, if there is none, the first number of an unlisted type. HOME,
-     * WORK and OTHER numbers only go into the list for the chooser dialog. Returns null when
-     * neither kind exists, and any exception ends the scan with whatever was found so far.
+     * WORK and OTHER numbers go into the list for the chooser dialog, and one is returned only
+     * when it is the contact's only number. Otherwise returns null when neither kind exists or
+     * the rows cannot be read.
      */
     private String retrieveContactNumber(Uri contactData, String from, int RequestCode) {
         String contactNumber = null;
@@ -1981,8 +1980,9 @@ public class MoreDetailActivity extends ParentActivity
         cursorID.close();
         Util.showLogE("contact", "Contact ID: " + contactId);
         // Using the contact ID now we will get contact phone number
+        Cursor cursorPhone = null;
         try {
-            Cursor cursorPhone = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+            cursorPhone = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
             contactArrayList = new ArrayList<>();
@@ -2051,13 +2051,21 @@ public class MoreDetailActivity extends ParentActivity
             }
             cursorPhone.close();
             Log.e("listSize", contactArrayList.size() + "==");
-            // With exactly one number there is no dialog and the returned number stands. With zero
+            // With exactly one number there is no dialog and that number is returned. With zero
             // or several, the dialog opens so the user can pick one, or see that there are none.
             if (contactArrayList.size() == 1) {
+                if (contactNumber == null)
+                    contactNumber = contactArrayList.get(0).getNumber();
             } else {
                 retriveContactDialog(from, RequestCode);
             }
         } catch (Exception e) {
+            Log.e("retrieveContactNumber", "" + e.getMessage());
+            if (cursorPhone != null) {
+                cursorPhone.close();
+            }
+            contactNumber = null;
+            Util.showToast(mContext, "Unable To Read The Contact's Numbers");
         }
         return contactNumber;
 
@@ -2096,13 +2104,13 @@ public class MoreDetailActivity extends ParentActivity
             @Override
             public void onClick(View view) {
                 contactDialog.dismiss();
-                // Closing through OK on the receiver side clears the first receiver's name and the
-                // addresses of receivers two to four. The sender fields are left as they are.
+                // Closing through OK on the receiver side clears the name of the receiver whose
+                // contact was picked. The sender fields are left as they are.
                 if (!from.equalsIgnoreCase("sender")) {
-                    etFullNameReciever.setText("");
-                    etAddressReciever2.setText("");
-                    etAddressReciever3.setText("");
-                    etAddressReciever4.setText("");
+                    if (RequestCode == PICK_CONTACT1) etFullNameReciever.setText("");
+                    if (RequestCode == PICK_CONTACT2) etFullNameReciever2.setText("");
+                    if (RequestCode == PICK_CONTACT3) etFullNameReciever3.setText("");
+                    if (RequestCode == PICK_CONTACT4) etFullNameReciever4.setText("");
                 }
             }
         });
@@ -2259,7 +2267,7 @@ public class MoreDetailActivity extends ParentActivity
         end_date.set(Calendar.DAY_OF_MONTH, mDay);
         end_date.set(Calendar.AM_PM, AM ? 0 : 1);
         end_date.set(Calendar.MINUTE, minute);
-        end_date.set(Calendar.HOUR, hourOfDay);
+        end_date.set(Calendar.HOUR, hourOfDay % 12);
         // Only a time strictly after now is accepted. The current instant is taken before end_date
         // is built.
         if (end_date.after(cur_date)) {
@@ -2749,6 +2757,9 @@ public class MoreDetailActivity extends ParentActivity
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            ImagePicker.pickImage(this);
         switch (requestCode) {
             case 123:
                 // When the permission request is interrupted, grantResults arrives empty, so the
@@ -3109,7 +3120,7 @@ public class MoreDetailActivity extends ParentActivity
 
             case R.id.iv_drop_off_point:
 
-                if (ivDropOffPoint.getDrawable() == getResources().getDrawable(R.drawable.ic_checkbox_checked)) {
+                if (ivDropOffPoint.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.ic_checkbox_checked).getConstantState()) {
                     ivDropOffPoint.setImageResource(R.drawable.ic_checkbox_uncheck);
                     isPickupDropOffCheck = false;
 
@@ -3145,7 +3156,7 @@ public class MoreDetailActivity extends ParentActivity
 
             case R.id.iv_pickup_point:
 
-                if (ivPickupPoint.getDrawable() == getResources().getDrawable(R.drawable.ic_checkbox_checked)) {
+                if (ivPickupPoint.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.ic_checkbox_checked).getConstantState()) {
                     ivPickupPoint.setImageResource(R.drawable.ic_checkbox_uncheck);
                     isPickupDropOffCheck = false;
 
@@ -3616,6 +3627,10 @@ public class MoreDetailActivity extends ParentActivity
                     // body() is null when the HTTP status is not successful, so this line needs a
                     // 2xx reply with a body before getStatus() can be read.
                     CommonRes res = response.body();
+                    if (res == null) {
+                        Log.e("max_load_error", response.code() + "");
+                        return;
+                    }
                     if (res.getStatus()) {
                         // With fewer than two drop-off points, the "someone else pays" route is
                         // possible. With two or more, that route is skipped and the code goes
@@ -3757,7 +3772,7 @@ public class MoreDetailActivity extends ParentActivity
                 public void onFailure(Call<CommonRes> call, Throwable t) {
                     // A network failure is only logged, and the user sees nothing. Submitting
                     // again is possible once the 10-second timer re-enables the button.
-                    Log.e("max_load_error", t.getMessage());
+                    Log.e("max_load_error", "" + t.getMessage());
                 }
             });
 
@@ -3966,8 +3981,8 @@ public class MoreDetailActivity extends ParentActivity
             }, 10000);
 
             JourneyReq journeyReq = new JourneyReq();
-            // The vehicle type id sent to the server is the string form of Const.vehiclePoss.
-            String type = String.valueOf(Const.vehiclePoss);
+            // The vehicle type id sent to the server is the one from the selected rate list.
+            String type = rateListModel.getVehicleTypeId();
             journeyReq.setUserId(new SharedPref().getUserId());
             journeyReq.setVehicleTypeId(type);
             journeyReq.setIsInsured(mIsInsured);
@@ -3993,6 +4008,10 @@ public class MoreDetailActivity extends ParentActivity
                 @Override
                 public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
                     CommonRes commonRes = response.body();
+                    if (commonRes == null) {
+                        Log.e("max_load_error", response.code() + "");
+                        return;
+                    }
 
                     if (commonRes.getStatus()) {
 
@@ -4169,7 +4188,7 @@ public class MoreDetailActivity extends ParentActivity
 
                     // Failure is only logged. No dialog is shown, and the button stays disabled
                     // until the delayed re-enable above.
-                    Log.e("max_load_error", t.getMessage());
+                    Log.e("max_load_error", "" + t.getMessage());
 
 
                 }
@@ -4234,10 +4253,10 @@ public class MoreDetailActivity extends ParentActivity
         mSenderContact = addZero(mSenderContact);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                // The JSONArray constructor taking an Object exists only from KitKat on. Below
-                // that, mParcelArray keeps whatever value it held before, and that value is what
-                // gets sent.
-                mParcelArray = new JSONArray(mParcels);
+                // The array is rebuilt from the JSON text of mParcels. Below KitKat,
+                // mParcelArray keeps whatever value it held before, and that value is what gets
+                // sent.
+                mParcelArray = new JSONArray(mParcels.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -4336,7 +4355,7 @@ public class MoreDetailActivity extends ParentActivity
 
             @Override
             public void onFailure(Call<NearDriversAllRes> call, Throwable t) {
-                Log.e("neardriverRes",t.getMessage());
+                Log.e("neardriverRes","" + t.getMessage());
             }
         });
     }
@@ -4800,7 +4819,7 @@ public class MoreDetailActivity extends ParentActivity
             @Override
             public void onFailure(Call<QuatationAllRes> call, Throwable t) {
                 dialog.dismiss();
-                Log.e("quatation_error", t.getMessage());
+                Log.e("quatation_error", "" + t.getMessage());
             }
         });
     }
