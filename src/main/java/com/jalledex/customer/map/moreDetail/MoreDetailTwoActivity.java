@@ -491,6 +491,9 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 						ivPickup.setVisibility(View.VISIBLE);
 						tvPickup.setVisibility(View.VISIBLE);
 					}
+					if (!isPickSomeOneElse){
+						rbCash.setVisibility(View.VISIBLE);
+					}
 					Util.hideSoftKeyboard(MoreDetailTwoActivity.this);
 					// When the payer switch is turned back to "me", paymentType is restored from
 					// whichever method button is still checked.
@@ -595,7 +598,7 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 		switch (v.getId()){
 
 			case R.id.iv_drop_off_point:
-				if (ivDropOff.getDrawable() == getResources().getDrawable(R.drawable.ic_checkbox_checked)){
+				if (ivDropOff.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.ic_checkbox_checked).getConstantState()){
 					ivDropOff.setImageResource(R.drawable.ic_checkbox_uncheck);
 					isPickupDropOffCheck=false;
 				}else{
@@ -627,7 +630,7 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 				break;
 
 			case R.id.iv_pickup_point:
-				if (ivPickup.getDrawable() == getResources().getDrawable(R.drawable.ic_checkbox_checked)){
+				if (ivPickup.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.ic_checkbox_checked).getConstantState()){
 					ivPickup.setImageResource(R.drawable.ic_checkbox_uncheck);
 					isPickupDropOffCheck=false;
 				}else {
@@ -748,7 +751,7 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 	/**
 	 * Finds the picked contact's ID, then lists that contact's phone rows. The return value is the
 	 * last mobile number found, or else the first number of an unlisted type. Home, work and other
-	 * numbers are offered in the chooser but are never returned.
+	 * numbers are offered in the chooser, and one is returned only when it is the only number.
 	 */
 	private String retrieveContactNumber(Uri uri,String from) {
 		String contactNumber = null;
@@ -761,8 +764,9 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 		cursorID.close();
 		Util.showLogE("contact","Contact ID: " + contactID);
 
+		Cursor phones = null;
 		try {
-			Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+			phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 							null,
 							ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactID,
 							null,
@@ -825,12 +829,20 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 			phones.close();
 			Log.e("listSize",contactArrayList.size()+"==");
 			// Any count other than exactly one opens the chooser. With no numbers, the chooser
-			// shows the no-contact message.
+			// shows the no-contact message. A single number is returned.
 			if (contactArrayList.size()!=1){
 				retriveContactDialog(from);
+			} else if (contactNumber == null) {
+				contactNumber = contactArrayList.get(0).getNumber();
 			}
 		}
 		catch (Exception ex) {
+			Log.e("retrieveContactNumber", "" + ex.getMessage());
+			if (phones != null) {
+				phones.close();
+			}
+			contactNumber = null;
+			Util.showToast(mcontext, "Unable To Read The Contact's Numbers");
 
 		}
 		return contactNumber;
