@@ -161,6 +161,12 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
     }
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mGoHomeReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // ButterKnife.bind must run before init(), because init writes to tvWhatWouldYouLike and
         // would hit an unbound null view otherwise.
@@ -652,6 +658,10 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
         call.enqueue(new Callback<RespOrderRetry>() {
             @Override
             public void onResponse(Call<RespOrderRetry> call, Response<RespOrderRetry> response) {
+                if (response.body() == null) {
+                    loadingProgressDiaolog.dismiss();
+                    return;
+                }
                 Log.e("response", response.body().getMessage() + "==" + response.body().getMessage() + "===" + response.code());
                 loadingProgressDiaolog.dismiss();
                 // Both outcomes show the server message. Only the status decides success, and the
@@ -820,7 +830,7 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("google_count", t.getMessage());
+                Log.e("google_count", "" + t.getMessage());
 
 
             }
@@ -858,7 +868,7 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
 
             @Override
             public void onFailure(Call<NotificationAllRes> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
 
             }
         });
