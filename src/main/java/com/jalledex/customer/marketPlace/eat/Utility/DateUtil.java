@@ -30,14 +30,14 @@ public class DateUtil {
     }
 
     /**
-     * inputDate is always parsed with the fixed pattern "dd-M-yyyy hh:mm aa". If that parse fails,
-     * the outputFormat string itself is returned instead of a date.
+     * inputDate is parsed with the inputFormat pattern. If that parse fails, an empty string is
+     * returned instead of a date.
      */
     public static String getStringIntoAnyFormat(String inputDate, String inputFormat, String outputFormat) {
-        String outputDate = outputFormat;
+        String outputDate = "";
         SimpleDateFormat dateFormat = new SimpleDateFormat(inputFormat);
         try {
-            Date date = new SimpleDateFormat("dd-M-yyyy hh:mm aa").parse(inputDate);
+            Date date = dateFormat.parse(inputDate);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             dateFormat = new SimpleDateFormat(outputFormat);
@@ -94,8 +94,8 @@ public class DateUtil {
 
     /**
      * Returns job time minus now in milliseconds; the result is negative for a past job.
-     * serverDate must be ordered year, day, month to match the pattern. If parsing fails, millis
-     * stays 0 and the result is minus the current time.
+     * serverDate must be ordered year, day, month to match the pattern. If parsing fails, the
+     * result is 0.
      */
     public long getJobTimeInMillis(String serverDate, String serverTime) {
 
@@ -116,6 +116,7 @@ public class DateUtil {
             Log.d(TAG, "date & time in timeMillis = " + millis);
         } catch (ParseException e) {
             e.printStackTrace();
+            millis = currentTimeInMillisec;
         }
         return millis - currentTimeInMillisec;
     }
@@ -227,7 +228,7 @@ public class DateUtil {
 
     /**
      * Needs at least two whitespace tokens, or nextToken throws NoSuchElementException. Only the
-     * second token is parsed, as "HH:mm:ss".
+     * second token is parsed, as "HH:mm:ss"; one that does not parse gives "".
      */
     public static String getHRMin(String time) {
         StringTokenizer tk = new StringTokenizer(time);
@@ -243,7 +244,7 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return (sdfs.format(dt));
+        return dt == null ? "" : sdfs.format(dt);
     }
 
 }
