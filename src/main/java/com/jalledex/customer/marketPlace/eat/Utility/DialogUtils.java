@@ -141,6 +141,7 @@ public class DialogUtils {
         dialog.setContentView(R.layout.layout_dialog_clear_cart);
         TextView titleTv = (TextView) dialog.findViewById(R.id.title_tv);
         TextView messageTv = (TextView) dialog.findViewById(R.id.message_tv);
+        messageTv.setText(errorMessage);
         TextView noBtn = (TextView) dialog.findViewById(R.id.cancel_btn);
         noBtn.setTag(dialog);
         noBtn.setOnClickListener(new View.OnClickListener() {
