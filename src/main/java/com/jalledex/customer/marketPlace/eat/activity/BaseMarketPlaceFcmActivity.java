@@ -158,6 +158,9 @@ public class BaseMarketPlaceFcmActivity extends AppCompatActivity implements Can
                         tvTitle.setText(context.getString(R.string.sorry_for_delay));
                         message.setText(context.getString(R.string.trouble_moving));
                         builder.setView(dialogView);
+                        if (networkAlert != null) {
+                            networkAlert.dismiss();
+                        }
                         networkAlert = builder.create();
                         // The dialog cannot be dismissed by the user, so it stays up until the
                         // dismiss branch below runs.
