@@ -51,6 +51,7 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
     double demurageCharge;
     private double totalAmount;
     private double walletAmount;
+    private double gatewayAmount;
     int isPaymentFromWallet=100;
     String encryptionKey="";
     private String secretKey;
@@ -118,10 +119,11 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
                         makeFinalPayment(isPaymentFromWallet,4);
                     }else{
                         paymentType=2;
-                        totalAmount-=walletAmount;
+                        gatewayAmount=totalAmount-walletAmount;
                         getTransactionDetails();
                     }
                 }else{
+                    gatewayAmount=totalAmount;
                     getTransactionDetails();
                 }
                 break;
@@ -154,7 +156,7 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
             public void onResponse(Call<OnlineTransactionRes> call, Response<OnlineTransactionRes> response) {
                 OnlineTransactionRes onlineTransactionRes=response.body();
                 progressDialog.dismiss();
-                if(onlineTransactionRes.getStatus()){
+                if(onlineTransactionRes!=null && onlineTransactionRes.getStatus()){
                     TransactionDto transactionDto=onlineTransactionRes.getResponse();
                     publishKey=transactionDto.getPublicKey();
                     secretKey=transactionDto.getSecretKey();
@@ -168,7 +170,7 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
                         isProduction=true;
                     }
                     new RaveUiManager(CollectionPointPaymentActivity.this)
-                            .setAmount(totalAmount)
+                            .setAmount(gatewayAmount)
                             .setCountry("NG")
                             .setCurrency("NGN")
                             .setEmail(new SharedPref().getCustomerEmail())
@@ -202,8 +204,6 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-
         // result of the Rave payment screen
         if (requestCode == 4199
                 && data != null) {
@@ -263,11 +263,11 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
             public void onResponse(Call<CommonRes> call, Response<CommonRes> response) {
                 CommonRes commonRes=response.body();
                 progressDialog.dismiss();
-                if(commonRes.getStatus()){
+                if(commonRes!=null && commonRes.getStatus()){
                     Toast.makeText(CollectionPointPaymentActivity.this, commonRes.getMessage(), Toast.LENGTH_SHORT).show();
                     finish();
                 }else {
-                    Toast.makeText(CollectionPointPaymentActivity.this, commonRes.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CollectionPointPaymentActivity.this, commonRes!=null ? commonRes.getMessage() : "Payment could not be recorded. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -275,6 +275,8 @@ public class CollectionPointPaymentActivity extends AppCompatActivity implements
             @Override
             public void onFailure(Call<CommonRes> call, Throwable t) {
                 progressDialog.dismiss();
+                Log.e("error",t.getMessage()+"===");
+                Toast.makeText(CollectionPointPaymentActivity.this, "Payment could not be recorded. Please check your connection.", Toast.LENGTH_LONG).show();
             }
         });
 

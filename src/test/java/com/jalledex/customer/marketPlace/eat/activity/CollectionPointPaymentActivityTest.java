@@ -50,6 +50,21 @@ public class CollectionPointPaymentActivityTest extends AppTest {
                 .getJSONObject("response").getJSONObject("payment").getString("payment_status"));
     }
 
+    @Test
+    public void theCardIsAskedForWhatTheWalletLeavesOnEveryTry() throws Exception {
+        signedInUser("Tola Twice", "08035550803");
+        double wallet = Double.parseDouble(wallet());
+        CollectionPointPaymentActivity pay = open(book("1", "5000"));
+        double total = Double.parseDouble(((TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString().substring(2));
+        pay.findViewById(R.id.cb_wallet).performClick();
+        for (int tries = 0; tries < 2; tries++) {
+            int shown = ShadowToast.shownToastCount();
+            pay.findViewById(R.id.tv_pay_now).performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals(total - wallet, new JSONObject(ShadowToast.getTextOfLatestToast().substring("CANCELLED ".length())).getDouble("amount"), 0.01);
+        }
+    }
+
     /** Opens the screen as the order-tracking screen's Pay button does, after loading the journey. */
     private static CollectionPointPaymentActivity open(JSONObject journey) throws Exception {
         JSONObject payment = journey.getJSONObject("payment");
