@@ -51,12 +51,15 @@ public class DialogFilterActivity extends BaseMarketPlaceFcmActivity implements 
             if(sortBy==1){
                 tvAscendingSort.setTextColor(Color.parseColor("#FF10C1DC"));
                 ivAscendingSort.setImageResource(R.drawable.ic_ascending_on_select);
+                showingFirstAscendingSort = true;
             }else if(sortBy==2){
                 tvDescendingSort.setTextColor(Color.parseColor("#FF10C1DC"));
                 ivDescendingSort.setImageResource(R.drawable.ic_decending_on_select);
+                showingFirstDescendingSort = true;
             }else if(sortBy==3){
                 tvReviewSort.setTextColor(Color.parseColor("#FF10C1DC"));
                 ivReviewSort.setImageResource(R.drawable.ic_star_select);
+                showingFirstReviewSort = true;
             }
         }
         tvClear = (TextView) findViewById(R.id.tv_clear_all);
@@ -175,11 +178,21 @@ public class DialogFilterActivity extends BaseMarketPlaceFcmActivity implements 
     }
 
     public void clearAllFilter() {
-        for (int i = 0; i < categoryArrayList.size(); i++) {
+        for (int i = 0; categoryArrayList != null && i < categoryArrayList.size(); i++) {
             Category category = categoryArrayList.get(i);
             category.setSelected(false);
             categoryArrayList.set(i, category);
         }
         shopSearchAdapter.setShopsList(categoryArrayList);
+        sortBy = 0;
+        showingFirstAscendingSort = false;
+        showingFirstDescendingSort = false;
+        showingFirstReviewSort = false;
+        ivAscendingSort.setImageResource(R.drawable.ic_ascending);
+        tvAscendingSort.setTextColor(Color.parseColor("#FF000000"));
+        ivDescendingSort.setImageResource(R.drawable.ic_descending);
+        tvDescendingSort.setTextColor(Color.parseColor("#FF000000"));
+        ivReviewSort.setImageResource(R.drawable.ic_star_sort);
+        tvReviewSort.setTextColor(Color.parseColor("#FF000000"));
     }
 }
