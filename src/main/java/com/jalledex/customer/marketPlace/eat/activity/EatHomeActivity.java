@@ -255,8 +255,7 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
                     pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
 
                     // The loading flag admits one page request at a time. It is cleared before the
-                    // request and set back to true only in onResponse. A failed request therefore
-                    // leaves paging stopped until some later response arrives.
+                    // request and set back to true when the request responds or fails.
                     if (loading) {
                         // Fires when the last item is on screen. For example, with 10 items, 4
                         // visible and the first visible at index 6, 4 + 6 >= 10 and the next page
@@ -392,7 +391,11 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
                         // categoryList must be assigned before the tabs are built, because adding
                         // the first tab fires onTabSelected, which reads this list. A null body
-                        // throws here.
+                        // only closes the loading dialog.
+                        if (response.body() == null) {
+                            movingDotsDialog.dismiss();
+                            return;
+                        }
                         categoryList = response.body().getCategories();
                         initializeMenuListView(categoryList);
 
@@ -403,6 +406,7 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
                     public void onFailure(Call<GetAllCategoriesResponse> call, Throwable t) {
 
                         Log.e("onFailure", "" + t.getMessage());
+                        movingDotsDialog.dismiss();
 
 
                     }
@@ -488,6 +492,11 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
                         swipeToRefresh.setRefreshing(false);
                         llLoadmore.setVisibility(View.GONE);
+                        movingDotsDialog.dismiss();
+                        if (!isFromOnCreate) {
+                            offset = offset - 10;
+                        }
+                        loading = true;
 
 
                     }
@@ -683,7 +692,7 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("google_count", t.getMessage());
+                Log.e("google_count", "" + t.getMessage());
             }
         });
     }
