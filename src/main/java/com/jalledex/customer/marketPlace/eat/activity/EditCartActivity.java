@@ -163,7 +163,7 @@ public class EditCartActivity extends BaseMarketPlaceFcmActivity implements AddO
                 if (response.body() != null && response.body().getStatus()) {
                     progressBar.setVisibility(View.GONE);
                     product = response.body().getResponse();
-                    if (product.getImages() != null)
+                    if (product.getImages() != null && !product.getImages().isEmpty())
                         Picasso.get().load(product.getImages().get(0).getProductImage()).into(ivFood);
                     addOnDetails = response.body().getResponse().getAddonTypes();
                     addonTypeList = new ArrayList<>();
@@ -216,6 +216,7 @@ public class EditCartActivity extends BaseMarketPlaceFcmActivity implements AddO
         if (addOnListAdapter != null) {
             List<AddonType> addOnList = addOnListAdapter.getAddOnList();
             int addonSelctedCount = 0, initialAddSelectionCount = 0;
+            boolean isGroupShort = false;
             for (int i = 0; i < addOnList.size(); i++) {
                 List<Addon> addons = addOnList.get(i).getAddons();
                 int selectionCount = addOnList.get(i).getSelectionCount();
@@ -232,6 +233,7 @@ public class EditCartActivity extends BaseMarketPlaceFcmActivity implements AddO
                 if (selectionCount > addonCount) {
                     addOnList.get(i).setRequired(true);
                     addOnListAdapter.notifyDataSetChanged();
+                    isGroupShort = true;
                     break;
                 } else {
                     addOnList.get(i).setRequired(false);
@@ -239,9 +241,9 @@ public class EditCartActivity extends BaseMarketPlaceFcmActivity implements AddO
                 }
             }
 
-            // Compares totals over the groups visited. For example, requirements of 1 + 1 with
-            // selections of 1 + 0 give 2 > 1, which blocks the save.
-            if (initialAddSelectionCount > addonSelctedCount) {
+            // Blocks the save when any visited group is short. For example, requirements of 1 + 1
+            // with selections of 1 + 0 block the save.
+            if (isGroupShort || initialAddSelectionCount > addonSelctedCount) {
                 Toast.makeText(EditCartActivity.this, "At least one add on required for this item", Toast.LENGTH_SHORT).show();
             } else {
                 sentUpdatedMenuDetail();
