@@ -166,6 +166,10 @@ public class FareActivityMarketPlace extends AppCompatActivity implements HttpCo
                // Dismissed before the status check so the dialog closes on both the success branch
                // and the message branch.
                progressDialog.dismiss();
+               if (responseEstimatedFare == null) {
+                   Toast.makeText(FareActivityMarketPlace.this, response.message(), Toast.LENGTH_SHORT).show();
+                   return;
+               }
                int totalFare =0;
                int totalDistannce = 0;
                int totalBaseFare = 0;
@@ -178,10 +182,9 @@ public class FareActivityMarketPlace extends AppCompatActivity implements HttpCo
                        totalDistannce = totalDistannce + responseEstimatedFare.getResponse().get(i).getEstimatedFare().getEstimatedFare();
                        totalBaseFare = totalBaseFare+responseEstimatedFare.getResponse().get(i).getEstimatedFare().getBaseFare();
                    }
-                   // Integer division by a fixed 5 truncates: base fares summing to 2603 give 520,
-                   // estimated fares summing to 1004 give 200, and the total shown is 720.
-                   totalBaseFare = totalBaseFare / 5;
-                   totalDistannce = totalDistannce  / 5;
+                   // Integer division by the entry count truncates the averages.
+                   totalBaseFare = totalBaseFare / responseEstimatedFare.getResponse().size();
+                   totalDistannce = totalDistannce  / responseEstimatedFare.getResponse().size();
                    totalFare = totalBaseFare + totalDistannce;
                    tvTotalfare.setText("Total Average Fare :- " + "\u20A6 "+ Util.addCommaInValue(totalFare));
                    tvAvgBaseFare.setText("Average Base Fare :- " + "\u20A6 "+ Util.addCommaInValue(totalBaseFare));
@@ -199,7 +202,8 @@ public class FareActivityMarketPlace extends AppCompatActivity implements HttpCo
 
            @Override
            public void onFailure(Call<ResponseVehicleEstimatedFare> call, Throwable t) {
-
+               progressDialog.dismiss();
+               Toast.makeText(FareActivityMarketPlace.this, t.getMessage(), Toast.LENGTH_SHORT).show();
            }
        });
 

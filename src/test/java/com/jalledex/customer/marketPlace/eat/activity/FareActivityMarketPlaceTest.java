@@ -31,7 +31,7 @@ public class FareActivityMarketPlaceTest extends AppTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(6, list.getAdapter().getCount());
         assertEquals("Estimated Distance :- 10.9km", text(fares, R.id.tv_estimated_dis));
-        assertEquals("Average Base Fare :- \u20a6 2,160", text(fares, R.id.tv_avg_base_fare));
+        assertEquals("Average Base Fare :- \u20a6 1,800", text(fares, R.id.tv_avg_base_fare));
         shadowOf(list).populateItems();
         // the motorbike's row shows the fare the server quotes for that trip (it counts the night charge)
         double quoted = post("User/Journey/vehiclesRateList", "{\"shop_id\":\"1\",\"drop_off_lat\":\"6.6018\",\"drop_off_lon\":\"3.3515\"}")
