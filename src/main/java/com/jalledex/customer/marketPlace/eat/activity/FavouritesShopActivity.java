@@ -125,6 +125,11 @@ public class FavouritesShopActivity extends BaseMarketPlaceFcmActivity implement
             public void onResponse(Call<ResponseGetFvaouriteShopList> call, Response<ResponseGetFvaouriteShopList> response) {
                 progressDialog.dismiss();
                 Log.e("responseFavourite", response.message() + "==" + response.body() + "===" + response.code());
+                if (response.body() == null) {
+                    tvNoResponse.setVisibility(View.VISIBLE);
+                    tvNoResponse.setText(""+response.message());
+                    return;
+                }
                 List<ResponseGetFavouriteShop> responseGetFavouriteShopList=response.body().getResponse();
                 // On a false status the server's message goes into the empty-state label and no
                 // adapter is set.
@@ -140,6 +145,9 @@ public class FavouritesShopActivity extends BaseMarketPlaceFcmActivity implement
 
             @Override
             public void onFailure(Call<ResponseGetFvaouriteShopList> call, Throwable t) {
+                progressDialog.dismiss();
+                tvNoResponse.setVisibility(View.VISIBLE);
+                tvNoResponse.setText(""+t.getMessage());
                 Log.e("onFailure", ""+t.getMessage());
             }
         });
