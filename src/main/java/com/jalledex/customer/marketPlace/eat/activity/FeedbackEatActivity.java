@@ -279,6 +279,10 @@ public class FeedbackEatActivity extends AppCompatActivity {
 
                 progressDialog.dismiss();
 
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
+
                 if (response.body().getStatus()) {
                     String msg = response.body().getMessage();
 
