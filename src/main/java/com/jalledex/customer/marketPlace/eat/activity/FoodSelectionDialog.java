@@ -201,7 +201,7 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
             } else {
                 totalPrice -= Integer.parseInt(price);
             }
-            tvTotalAmount.setText("\u20a6 " + Util.addCommaInValue(totalPrice));
+            tvTotalAmount.setText("\u20a6 " + Util.addCommaInValue(totalPrice * quantity));
         }
     }
 
