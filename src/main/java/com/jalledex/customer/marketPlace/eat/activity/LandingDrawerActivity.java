@@ -401,10 +401,11 @@ public class LandingDrawerActivity extends BaseMarketPlaceFcmActivity {
                 break;
             case R.id.rl_login:
                 Intent intent4 = new Intent(this, LoginActivity.class);
-                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent4);
                 finish();
                 break;
+            case R.id.rl_order_tracking:
             case R.id.tv_order_tracking:
                 finish();
                 if (Util.isFromGuest(this)) {
