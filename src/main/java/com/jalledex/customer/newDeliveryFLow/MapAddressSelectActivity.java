@@ -935,7 +935,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
 
             @Override
             public void onFailure(Call<NearDriversAllRes> call, Throwable t) {
-                Log.e("neardriverRes", t.getMessage());
+                Log.e("neardriverRes", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -489,7 +489,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("google_count", t.getMessage());
+                Log.e("google_count", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -130,8 +130,8 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
                     totalItemCount = layoutManager.getItemCount();
                     pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
-                    // loading gates paging. It is cleared here and set again only when a response
-                    // arrives, so one scroll to the end sends a single request.
+                    // loading gates paging. It is cleared here and set again only when the request
+                    // completes, so one scroll to the end sends a single request.
                     if (loading) {
                         // Example: 4 children visible from position 6 of 10 items gives 6 + 4 >=
                         // 10, so the end is reached.
@@ -174,16 +174,17 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
                         // The scroll trigger is re-armed on every response, including one with
                         // status false.
                         loading = true;
-                        if (response.body().getStatus()) {
+                        if (response.body() != null && response.body().getStatus()) {
                             NotificationAllRes res = response.body();
 
-                            // orderList holds only the page just received, not the pages loaded
-                            // earlier.
-                            orderList = new ArrayList<>();
+                            // orderList keeps the pages loaded earlier and restarts with the first
+                            // page.
+                            if (offset == 0 || orderList == null) {
+                                orderList = new ArrayList<>();
+                            }
                             orderList.addAll(res.getNotificationRes().getNotificationsRes());
 
-                            // An empty page hides the list and shows the server message. This also
-                            // happens for an empty later page reached by scrolling.
+                            // An empty list hides the list and shows the server message.
                             if (orderList.size() > 0) {
                                 tvMessage.setVisibility(View.GONE);
                                 rvNotifications.setVisibility(View.VISIBLE);
@@ -202,7 +203,13 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
 
                     @Override
                     public void onFailure(Call<NotificationAllRes> call, Throwable t) {
-                        Log.e("error", t.getMessage());
+                        if (progressDialog != null && progressDialog.isShowing())
+                            progressDialog.dismiss();
+                        if (offset > 0)
+                            offset = offset - 10;
+                        loading = true;
+                        llLoadMore.setVisibility(View.GONE);
+                        Log.e("error", String.valueOf(t.getMessage()));
                     }
                 });
 
@@ -297,8 +304,11 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
             public void onResponse(Call<ResponseReportShortage> call, Response<ResponseReportShortage> response) {
 
                 Log.e("response", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
-                // Products are read before the status check, so body and rsData must be non-null
-                // even for a false status.
+                // Products are read before the status check, so rsData must be non-null even for a
+                // false status.
+                if (response.body() == null) {
+                    return;
+                }
                 List<Product> products = response.body().getRsData().getProducts();
                 if (response.body().getStatus()) {
                     dialogUtils.showConfirmationDialogReportShortage(context, "Vendor Reporting Shortage", products, new View.OnClickListener() {
@@ -315,7 +325,7 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
 
             @Override
             public void onFailure(Call<ResponseReportShortage> call, Throwable t) {
-
+                DialogUtils.showOkDialogWithDismiss(context, String.valueOf(t.getMessage()));
             }
         });
     }
@@ -343,6 +353,10 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
             public void onResponse(Call<ResponseOrderConfirmation> call, Response<ResponseOrderConfirmation> response) {
                 Log.e("response", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
 
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(context, response.message());
+                    return;
+                }
                 // On success the server message is shown with an OK button. Otherwise it is shown
                 // in a dialog that dismisses itself.
                 if (response.body().getStatus()) {
@@ -360,17 +374,18 @@ public class NotificationsActivity extends BaseMarketPlaceFcmActivity implements
 
             @Override
             public void onFailure(Call<ResponseOrderConfirmation> call, Throwable t) {
-
+                DialogUtils.showOkDialogWithDismiss(context, String.valueOf(t.getMessage()));
             }
         });
     }
 
 
     /**
-     * Any Intent posted as an event reloads the list at the current offset on the main thread.
+     * Any Intent posted as an event reloads the list from the first page on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Intent intent) {
+        offset = 0;
         getNotificationsList();
     }
 }

@@ -469,7 +469,7 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
             @Override
             public void onFailure(Call<GetRestaurantListResponse> call, Throwable t) {
                 swipeToRefresh.setRefreshing(false);
-                Log.e("shop list", t.getMessage());
+                Log.e("shop list", String.valueOf(t.getMessage()));
             }
         });
 
@@ -636,7 +636,7 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.e("google_count", t.getMessage());
+                Log.e("google_count", String.valueOf(t.getMessage()));
             }
         });
     }

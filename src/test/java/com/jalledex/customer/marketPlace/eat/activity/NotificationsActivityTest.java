@@ -40,4 +40,20 @@ public class NotificationsActivityTest extends AppTest {
         assertEquals(OrderDetailsHistoryActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(orderId, order.getStringExtra("order_id"));
     }
+
+    @Test
+    public void scrollingToTheEndAddsTheNextPage() throws Exception {
+        signedInUser("Pager User", "08035550072");
+        for (int i = 0; i < 11; i++) {
+            placeOrder(true, "1", "101", 1);
+        }
+        NotificationsActivity notices = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.rv_notifications);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        list.scrollBy(0, 100000);
+        // the second page is added below the first, not put in its place
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+    }
 }
