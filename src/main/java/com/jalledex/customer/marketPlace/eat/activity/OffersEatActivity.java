@@ -100,7 +100,10 @@ public class OffersEatActivity extends BaseMarketPlaceFcmActivity implements Sel
             @Override
             public void onResponse(Call<ResponseDiscountList> call, Response<ResponseDiscountList> response) {
                 progressDialog.dismiss();
-                // The body is read before the status check, so a null body throws here.
+                // The body is null on an error status, so nothing is shown then.
+                if (response.body() == null) {
+                    return;
+                }
                 List<DiscountList> discountLists = response.body().getResponse();
 
                 Log.e("response", response.code() + "==" + String.valueOf(response.body()));
@@ -114,7 +117,13 @@ public class OffersEatActivity extends BaseMarketPlaceFcmActivity implements Sel
             }
             @Override
             public void onFailure(Call<ResponseDiscountList> call, Throwable t) {
-
+                progressDialog.dismiss();
+                DialogUtils.showOkDialog(context, "Something went wrong, please try again", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((Dialog) v.getTag()).dismiss();
+                    }
+                });
             }
         });
     }
@@ -165,6 +174,9 @@ public class OffersEatActivity extends BaseMarketPlaceFcmActivity implements Sel
             public void onResponse(Call<ResponseProcessDiscount> call, Response<ResponseProcessDiscount> response) {
                 progressDialog.dismiss();
 
+                if (response.body() == null) {
+                    return;
+                }
                 // The result is set only after the user taps OK, inside that dialog's handler.
                 if (response.body().getStatus()) {
                     Log.e("response", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
@@ -197,7 +209,13 @@ public class OffersEatActivity extends BaseMarketPlaceFcmActivity implements Sel
 
             @Override
             public void onFailure(Call<ResponseProcessDiscount> call, Throwable t) {
-
+                progressDialog.dismiss();
+                DialogUtils.showOkDialog(context, "Something went wrong, please try again", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ((Dialog) v.getTag()).dismiss();
+                    }
+                });
             }
         });
     }
