@@ -609,8 +609,6 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             } else if (resultCode == RavePayActivity.RESULT_ERROR) {
                 Toast.makeText(this, "Wrong pin entered", Toast.LENGTH_SHORT).show();
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

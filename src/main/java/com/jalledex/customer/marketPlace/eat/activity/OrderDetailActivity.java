@@ -499,8 +499,6 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                 Log.e("paymentModeType ", "" + paymentModeType);
                 addCardInfoByPaystack(card);
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -604,6 +602,10 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
             public void onResponse(Call<GetCalculateFareResponse> call, Response<GetCalculateFareResponse> response) {
                 progressDialog.dismiss();
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "" + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 responseCalculateFare = response.body().getResponse();
                 if (response.body().getStatus()) {
                     orderDetailExpandableAdapter = new OrderDetailExpandableAdapter(mContext, responseCalculateFare);
@@ -631,6 +633,8 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
 
             @Override
             public void onFailure(Call<GetCalculateFareResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -684,7 +688,7 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                 amountToRave=Double.parseDouble(String.valueOf(amountFinal));
             }
             if (!TextUtils.isEmpty(discountAmt)) {
-                amountToRave = Double.parseDouble(String.valueOf(amountFinal)) - Double.parseDouble(String.valueOf(discountAmt));
+                amountToRave = amountToRave - Double.parseDouble(String.valueOf(discountAmt));
 
             }
 
@@ -829,6 +833,11 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
             @Override
             public void onResponse(Call<ResponseOrderAddEat> call, Response<ResponseOrderAddEat> response) {
                 Log.e("respone", response.message() + "==" + response.body() + "===" + response.code());
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    Toast.makeText(mContext, "" + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getStatus()) {
                     orderId = response.body().getOrderId();
                     String message = response.body().getMessage();
@@ -865,6 +874,8 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
 
             @Override
             public void onFailure(Call<ResponseOrderAddEat> call, Throwable t) {
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -884,6 +895,10 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
             public void onResponse(Call<ResponseProcessDiscount> call, Response<ResponseProcessDiscount> response) {
                 progressDialog.dismiss();
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
+                if (response.body() == null) {
+                    Toast.makeText(mContext, "" + response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 DialogUtils.showOkDialog(mContext, response.body().getMessage(), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -894,7 +909,8 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
 
             @Override
             public void onFailure(Call<ResponseProcessDiscount> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(mContext, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -101,14 +101,7 @@ public class OrderDetailActivityTest extends EatTest {
         waitFor(() -> order.tvAmount.getText().length() > 0 && order.amountFinal > 0);
 
         // the shop's offer: 10% of the 4,300 items
-        order.rlShowCoupon.performClick();
-        OffersEatActivity offers = next(order, OffersEatActivity.class);
-        RecyclerView list = offers.findViewById(R.id.rv_offers_list);
-        waitFor(() -> list.getAdapter() != null);
-        row(list, 0).performClick();
-        ok();
-        result(offers, order);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        takeTheShopsOffer(order);
         assertEquals("₦ 430", order.tvDiscountAmount.getText().toString());
         String total = order.tvAmount.getText().toString();
 
@@ -128,6 +121,17 @@ public class OrderDetailActivityTest extends EatTest {
         assertEquals(0, RealmController.getInstance().getOrderListRealm().size());
     }
 
+    private static void takeTheShopsOffer(OrderDetailActivity order) {
+        order.rlShowCoupon.performClick();
+        OffersEatActivity offers = next(order, OffersEatActivity.class);
+        RecyclerView list = offers.findViewById(R.id.rv_offers_list);
+        waitFor(() -> list.getAdapter() != null);
+        row(list, 0).performClick();
+        ok();
+        result(offers, order);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void walletPaysWhenItCoversTheTotal() throws Exception {
         RestaurantMenuListActivity menu = RestaurantMenuListActivityTest.mamaPutMenu();
@@ -143,6 +147,22 @@ public class OrderDetailActivityTest extends EatTest {
         waitFor(() -> orders().getBoolean("status"));
         JSONObject after = post("User/Wallet/getWallet", new JSONObject().put("user_id", userId).toString());
         assertEquals(2000 - order.amountFinal, after.getJSONObject("response").getDouble("wallet_amount"), 0.001);
+    }
+
+    @Test
+    public void cardPaysWhatTheOfferAndWalletLeave() throws Exception {
+        ActivityController<OrderDetailActivity> controller = checkout(OrderCartActivityTest.fillCart(), "08030000110");
+        OrderDetailActivity order = controller.get();
+        storedAddress();
+        controller.pause().resume();
+        takeTheShopsOffer(order);
+
+        order.rbWallet.performClick();
+        click(order, R.id.tv_continue);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_rave).performClick();
+        waitFor(() -> order.amountToRave > 0);
+        // the 430 offer and the 2,000 wallet are both taken off the card's share
+        assertEquals(order.amountFinal - 430 - 2000, order.amountToRave, 0.001);
     }
 
     @Test
