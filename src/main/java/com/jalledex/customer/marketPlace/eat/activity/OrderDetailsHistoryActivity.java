@@ -261,8 +261,8 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
         orderId = getIntent().getStringExtra("order_id");
         orderDate = getIntent().getStringExtra("orderDate");
         deliveredDate = getIntent().getStringExtra("deliveredDate");
-        // The dialog is shown here and again by getOrderDetailsHistory. Only onResponse dismisses
-        // it.
+        // The dialog is shown here and again by getOrderDetailsHistory. The request's callbacks
+        // dismiss it.
         progressDialog = new WhiteProgressDialog(context, 0);
         progressDialog.show();
         // orderId is parsed with Integer.valueOf in the detail and shortage requests, so it must
@@ -453,12 +453,19 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                 // orderDetail is assigned before the status check, so it holds whatever the body
                 // carries even when the status is false. The report and compare-trip handlers read
                 // this field.
+                if (response.body() == null) {
+                    if (swipeRefreshLayout.isRefreshing())
+                        swipeRefreshLayout.setRefreshing(false);
+                    DialogUtils.showOkDialogWithDismiss(context, response.message());
+                    return;
+                }
                 orderDetail = response.body().getOrderDetail();
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
 
                 if (response.body().getStatus()) {
                     tvNoResponse.setVisibility(View.GONE);
+                    rlMain.setVisibility(View.VISIBLE);
                     // Shop name, shop id, item count and the product list all come from the first
                     // element of the order products. On a true status that list must not be empty.
                     shopName = orderDetail.getOrderProducts().get(0).getShopName();
@@ -656,9 +663,11 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                 }
             }
 
-            // Only stops the refresh indicator. The screen keeps what was last shown.
+            // Only dismisses the progress dialog and stops the refresh indicator. The screen keeps
+            // what was last shown.
             @Override
             public void onFailure(Call<ResponseOrderDetail> call, Throwable t) {
+                progressDialog.dismiss();
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
             }
@@ -684,7 +693,9 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                 progressDialog.dismiss();
                 Log.e("response", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
 
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(context, response.message());
+                } else if (response.body().getStatus()) {
                     DialogUtils.showOkDialogWithDismiss(context, response.body().getMessage());
                 } else
                     DialogUtils.showOkDialogWithDismiss(context, response.body().getMessage());
@@ -694,7 +705,8 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
 
             @Override
             public void onFailure(Call<ResponseOrderConfirmation> call, Throwable t) {
-                Log.e("orderDetailEat", t.getMessage());
+                progressDialog.dismiss();
+                Log.e("orderDetailEat", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -795,6 +807,7 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
      */
     public void showTimer(int recevingTime) {
         int[] time = {recevingTime};
+        if (yourCountDownTimer != null) yourCountDownTimer.cancel();
         yourCountDownTimer = new CountDownTimer(recevingTime * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
 
@@ -803,7 +816,7 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                 int sec = Math.round(millisUntilFinished / (float) 1000);
                 Log.e("time", millisUntilFinished + "=====" + time + "===" + sec);
 
-                tvTimer.setText("0:" + sec);
+                tvTimer.setText((sec / 60) + ":" + checkDigit(sec % 60));
 
             }
 
@@ -856,8 +869,8 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
     }
 
     /**
-     * Sends orderId as a string here. Only a false status produces a message, and a successful
-     * retry does not refresh the details.
+     * Sends orderId as a string here. Only a false status or an error reply produces a message,
+     * and a successful retry does not refresh the details.
      */
     public void callRetryApi(String orderId) {
         progressDialog.show();
@@ -868,9 +881,11 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
         apiInterface.callRetryOrder(requestRetryOrder).enqueue(new Callback<RespOrderRetry>() {
             @Override
             public void onResponse(Call<RespOrderRetry> call, Response<RespOrderRetry> response) {
-                Log.e("response", response.body().getMessage() + "==" + response.body().getMessage() + "===" + response.code());
+                Log.e("response", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
                 progressDialog.dismiss();
-                if (!response.body().getStatus()) {
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(OrderDetailsHistoryActivity.this, response.message());
+                } else if (!response.body().getStatus()) {
                     DialogUtils.showOkDialogWithDismiss(OrderDetailsHistoryActivity.this, response.body().getMessage());
                 }
 
