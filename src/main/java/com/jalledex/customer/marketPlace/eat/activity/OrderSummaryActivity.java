@@ -193,7 +193,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements HttpConne
         // The body carries the payment secret and encryption keys, so it is not logged
         Log.e("response", "taskType=" + taskType + " responseCode=" + responseCode);
         JsonParser jsonParser = new JsonParser(this);
-        if (jsonParser.checkStatus(response)) {
+        if (taskType == 39 && jsonParser.checkStatus(response)) {
             JSONObject jsonObject = jsonParser.getResponseJson();
 
             publishKey = jsonObject.optString("public_key");
@@ -240,11 +240,12 @@ public class OrderSummaryActivity extends AppCompatActivity implements HttpConne
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("public key", "" + publishKey);
-        if (requestCode == 4199 && data != null && resultCode == RESULT_OK) {
+        if (requestCode == 4199 && data != null) {
             String message = data.getStringExtra("response");
             response = message;
             if (resultCode == RavePayActivity.RESULT_SUCCESS) {
                 uploadTransactionResponse();
+                getAllOrderListItems();
                 com.jalledex.customer.utils.DialogUtils.showOkDialog(context, "Successfully  Paid", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -261,8 +262,6 @@ public class OrderSummaryActivity extends AppCompatActivity implements HttpConne
                 Toast.makeText(this, "CANCELLED " + message, Toast.LENGTH_SHORT).show();
 
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
 
     }
@@ -394,7 +393,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements HttpConne
             public void onResponse(Call<ResponseOrderAddEat> call, Response<ResponseOrderAddEat> response) {
                 progressDialog.dismiss();
                 Log.e("respone", response.message() + "==" + response.body() + "===" + response.code());
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     String message = response.body().getMessage();
                     com.jalledex.customer.utils.DialogUtils.showOkDialog(context, message, new View.OnClickListener() {
                         @Override
@@ -411,7 +410,8 @@ public class OrderSummaryActivity extends AppCompatActivity implements HttpConne
 
             @Override
             public void onFailure(Call<ResponseOrderAddEat> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(context, "Unable to place order, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
