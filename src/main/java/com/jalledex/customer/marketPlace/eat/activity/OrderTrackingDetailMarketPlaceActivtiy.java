@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,6 +101,9 @@ public class OrderTrackingDetailMarketPlaceActivtiy extends AppCompatActivity im
             @Override
             public void onResponse(Call<ResponseOrderTrackingMarketPlace> call, Response<ResponseOrderTrackingMarketPlace> response) {
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
+                if (response.body() == null) {
+                    return;
+                }
                 List<ResponseTracking> response1 = response.body().getOrderDetail().getResponse();
                 // The adapter is attached only when the server reports success; otherwise the list
                 // stays empty.
@@ -112,6 +116,8 @@ public class OrderTrackingDetailMarketPlaceActivtiy extends AppCompatActivity im
             }
             @Override
             public void onFailure(Call<ResponseOrderTrackingMarketPlace> call, Throwable t) {
+                Log.e("response", "tracking request failed", t);
+                Toast.makeText(context, "Unable to load tracking details", Toast.LENGTH_SHORT).show();
             }
         });
     }
