@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -125,6 +126,10 @@ public class OrderTrackingMarketPlaceActivity extends AppCompatActivity implemen
                 // whatever its status.
                 dialog.dismiss();
 
+                if (response.body() == null) {
+                    return;
+                }
+
                 // Stored in fields before the status check because selectTracking reads them
                 // later.
                 orderDetail = response.body().getOrderDetail();
@@ -151,6 +156,8 @@ public class OrderTrackingMarketPlaceActivity extends AppCompatActivity implemen
 
             @Override
             public void onFailure(Call<ResponseOrderTrackingMarketPlace> call, Throwable t) {
+                dialog.dismiss();
+                Toast.makeText(context, "Unable to load order tracking", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -212,6 +219,10 @@ public class OrderTrackingMarketPlaceActivity extends AppCompatActivity implemen
 
                 dialog.dismiss();
 
+                if (response.body() == null) {
+                    return;
+                }
+
                 orderDetail = response.body().getOrderDetail();
 
                 driverDetail = response.body().getOrderDetail().getDriverDetail();
@@ -232,6 +243,8 @@ public class OrderTrackingMarketPlaceActivity extends AppCompatActivity implemen
 
             @Override
             public void onFailure(Call<ResponseOrderTrackingMarketPlace> call, Throwable t) {
+                dialog.dismiss();
+                Toast.makeText(context, "Unable to load order tracking", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -239,11 +252,15 @@ public class OrderTrackingMarketPlaceActivity extends AppCompatActivity implemen
 
     /**
      * Runs on the main thread for any Intent posted to the default bus and reloads through the
-     * general endpoint, even when the screen was opened for a shop order.
+     * endpoint that matches the order's industry type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Intent intent) {
-        callOrderTracking();
+        if(industryType.equalsIgnoreCase("1")) {
+            callOrderTrackingShop();
+        }else{
+            callOrderTracking();
+        }
     }
 
     @Override
