@@ -131,7 +131,7 @@ public class PaymentEatActivity extends AppCompatActivity implements HttpConnect
     public void onResponse(int requestType, int statusCode, String response) throws JSONException {
         Log.e("response", response);
         JsonParser jsonParser = new JsonParser(this);
-        if (jsonParser.checkStatus(response)) {
+        if (requestType == 39 && jsonParser.checkStatus(response)) {
             JSONObject object = jsonParser.getResponseJson();
             publishKey = object.optString("public_key");
             secretKey = object.optString("secret_key");
@@ -167,11 +167,12 @@ public class PaymentEatActivity extends AppCompatActivity implements HttpConnect
         Log.e("public key", "" + publishKey);
 
         // 4199 is the Rave payment request code
-        if (requestCode == 4199 && data != null && resultCode == RESULT_OK) {
+        if (requestCode == 4199 && data != null) {
             String message = data.getStringExtra("response");
             response = message;
             if (resultCode == RavePayActivity.RESULT_SUCCESS) {
                 uploadTransactionResponse();
+                getOrderList();
                 DialogUtils.showOkDialog(context, "Successfully  Paid", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -188,8 +189,6 @@ public class PaymentEatActivity extends AppCompatActivity implements HttpConnect
                 Toast.makeText(this, "CANCELLED " + message, Toast.LENGTH_SHORT).show();
 
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
 
     }
@@ -371,12 +370,15 @@ public class PaymentEatActivity extends AppCompatActivity implements HttpConnect
                             ((Dialog) v.getTag()).dismiss();
                         }
                     });
+                } else {
+                    Toast.makeText(context, "Unable to place order", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseOrderAddEat> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Unable to place order", Toast.LENGTH_SHORT).show();
             }
         });
     }
