@@ -122,7 +122,7 @@ public class QRDetailActivity extends AppCompatActivity implements View.OnClickL
             public void onResponse(Call<ResponseFavouriteRestaurant> call, Response<ResponseFavouriteRestaurant> response) {
                 progressDialog.dismiss();
 
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     DialogUtils.showFeedbackSumittedDialog(mContext, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -160,7 +160,7 @@ public class QRDetailActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ResponseRestaurantInfo> call, Response<ResponseRestaurantInfo> response) {
                 progressDialog.dismiss();
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     shopDetails = response.body().getShopDetails();
                     setData(response.body().getShopDetails());
                 }
@@ -169,7 +169,7 @@ public class QRDetailActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onFailure(Call<ResponseRestaurantInfo> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.e("resa details", t.getMessage());
+                Log.e("resa details", "" + t.getMessage());
             }
         });
     }
@@ -194,6 +194,9 @@ public class QRDetailActivity extends AppCompatActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.ll_wallet:
+                if (shopDetails == null) {
+                    break;
+                }
                 // The returned amount field is kept in etAmount, so the confirm listener and
                 // walletToShop read the same text.
                 etAmount = DialogUtils.showWalletAmtSubmitDialog(mContext, shopDetails.getShopName(), shopDetails.getShopContact(), shopId,
@@ -201,7 +204,13 @@ public class QRDetailActivity extends AppCompatActivity implements View.OnClickL
                             public void onClick(View v) {
                                 Dialog alertDialog = (Dialog) v.getTag();
                                 alertDialog.dismiss();
-                                int amount = Integer.parseInt(etAmount.getText().toString());
+                                int amount;
+                                try {
+                                    amount = Integer.parseInt(etAmount.getText().toString());
+                                } catch (NumberFormatException e) {
+                                    DialogUtils.showOkDialogWithDismiss(mContext, "Please enter a valid amount");
+                                    return;
+                                }
                                 // A transfer needs a nonzero amount strictly below the stored
                                 // balance. With a balance of 100, an amount of 100 shows
                                 // "Insufficient Fund" and 99 goes through.

@@ -51,6 +51,12 @@ public class QrReaderTest extends AppTest {
         TextView name = shop.findViewById(R.id.tv_shop_name);
         waitFor(() -> name.getText().toString().equals("Suya Spot"));
 
+        // Pay with no amount typed asks for one
+        shop.findViewById(R.id.ll_wallet).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
+        assertEquals("Please enter a valid amount", okDialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
+
         shop.findViewById(R.id.ll_wallet).performClick();
         Dialog amount = ShadowDialog.getLatestDialog();
         ((EditText) amount.findViewById(R.id.et_dialog_amount)).setText("500");
