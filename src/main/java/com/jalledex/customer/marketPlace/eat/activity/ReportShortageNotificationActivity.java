@@ -71,10 +71,10 @@ public class ReportShortageNotificationActivity extends AppCompatActivity implem
             @Override
             public void onResponse(Call<ResponseReportShortage> call, Response<ResponseReportShortage> response) {
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
-                List<Product> productList = response.body().getRsData().getProducts();
                 // The dialog is shown only for a true status. A false status or a failed call
                 // shows nothing.
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
+                    List<Product> productList = response.body().getRsData().getProducts();
                     dialogUtils.showConfirmationDialogReportShortage(context, "Vendor Reporting Shortage",
                             productList, new View.OnClickListener() {
                                 @Override
@@ -117,7 +117,7 @@ public class ReportShortageNotificationActivity extends AppCompatActivity implem
             @Override
             public void onResponse(Call<ResponseOrderConfirmation> call, Response<ResponseOrderConfirmation> response) {
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
-                if (response.body().getStatus()) {
+                if (response.body() != null && response.body().getStatus()) {
                     DialogUtils.showOkDialog(context, response.body().getMessage(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -141,12 +141,14 @@ public class ReportShortageNotificationActivity extends AppCompatActivity implem
 
                 } else {
                     // On a false status the server's message is shown and no screen is opened.
-                    DialogUtils.showOkDialogWithDismiss(context, response.body().getMessage());
+                    DialogUtils.showOkDialogWithDismiss(context, response.body() != null
+                            ? response.body().getMessage() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseOrderConfirmation> call, Throwable t) {
+                DialogUtils.showOkDialogWithDismiss(context, "Unable to send your response. Please try again.");
             }
         });
     }
