@@ -197,6 +197,7 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
             case R.id.iv_favourite:
                 // The same request is sent whether the shop is being added or removed. The icon
                 // and flag flip right away, without waiting for the reply, which is only logged.
+                // A failed request flips them back.
                 if (isFavaouiteSelect) {
                     ivFavourite.setBackgroundResource(R.drawable.ic_favourite);
                     getFavouriteShopResponse(shopId);
@@ -242,7 +243,8 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
 
             @Override
             public void onFailure(Call<ResponseFavouriteRestaurant> call, Throwable t) {
-
+                isFavaouiteSelect = !isFavaouiteSelect;
+                ivFavourite.setBackgroundResource(isFavaouiteSelect ? R.drawable.ic_favourite_select : R.drawable.ic_favourite);
             }
         });
 
@@ -261,6 +263,9 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
                 progressDialog.dismiss();
                 // Everything below depends on this body. setData runs first so the name, rating,
                 // images and week list are filled before the reviews and the map.
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 shopDetailsResponse = response.body().getShopDetails();
                 setData(shopDetailsResponse);
                 shopReviewList = shopDetailsResponse.getShopReviews();
@@ -276,7 +281,9 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
 
                 if (shopDetailsResponse.getShopWorkings() != null) {
                     for (int t = 0; t < shopDetailsResponse.getShopWorkings().size(); t++) {
+                        if (DateUtil.getDayOfWeek().equalsIgnoreCase(shopDetailsResponse.getShopWorkings().get(t).getWorkDay())) {
                         tvTime.setText(shopDetailsResponse.getShopWorkings().get(t).getOpeningTime() + " to " + shopDetailsResponse.getShopWorkings().get(t).getClosingTime() + " " + "(" + shopDetailsResponse.getShopWorkings().get(t).getWorkDay() + ")");
+                        }
 
                     }
                 }
@@ -298,7 +305,7 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
             @Override
             public void onFailure(Call<ResponseRestaurantInfo> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.e("resa details", t.getMessage());
+                Log.e("resa details", "" + t.getMessage());
             }
         });
 

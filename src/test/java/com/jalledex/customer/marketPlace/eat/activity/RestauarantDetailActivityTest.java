@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.eat.Utility.DateUtil;
 import com.jalledex.customer.utils.SharedPref;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class RestauarantDetailActivityTest extends EatTest {
         click(menu, R.id.iv_shop_info);
         RestauarantDetailActivity info = next(menu, RestauarantDetailActivity.class);
         waitFor(() -> text(info, R.id.tv_shop_name).equals("Mama Put Kitchen"));
-        assertEquals("00:00 to 23:59 (sunday)", info.tvTime.getText().toString());
+        assertEquals("00:00 to 23:59 (" + DateUtil.getDayOfWeek() + ")", info.tvTime.getText().toString());
         RecyclerView week = info.findViewById(R.id.rv_week_detail);
         assertEquals(7, week.getAdapter().getItemCount());
         assertEquals("Reviews 2", text(info, R.id.tv_review_count));
