@@ -243,6 +243,7 @@ public class RestaurantMenuListActivity extends BaseMarketPlaceFcmActivity imple
                     rvShopSubMenu.setAdapter(shopMenuListAdapter);
                     shopMenuListAdapter.setData(productList, menuItemClickListener,isOnline);
 
+                    rvShopSubMenu.removeItemDecoration(headerItemDecoration);
                     headerItemDecoration = new HeaderItemDecoration(rvShopSubMenu, shopMenuListAdapter);
 
                     rvShopSubMenu.addItemDecoration(headerItemDecoration);
@@ -260,9 +261,10 @@ public class RestaurantMenuListActivity extends BaseMarketPlaceFcmActivity imple
                             shopMenuListAdapter = new EatMenuListAdapter(mContext, clickonEatProductListListener);
                             rvShopMenu.setAdapter(shopMenuListAdapter);
                             shopMenuListAdapter.setData(productList, menuItemClickListener, isOnline);
-                            rvShopMenu.removeItemDecoration(headerItemDecoration);
+                            rvShopSubMenu.removeItemDecoration(headerItemDecoration);
                         }else {
                             rvShopMenu.setVisibility(View.GONE);
+                            rvShopSubMenu.setVisibility(View.GONE);
                             tvNoItems.setVisibility(View.VISIBLE);
                         }
                 }
@@ -325,7 +327,7 @@ public class RestaurantMenuListActivity extends BaseMarketPlaceFcmActivity imple
 
             @Override
             public void onResponse(Call<MenuListResponse> call, Response<MenuListResponse> response) {
-                menuListResponses = response.body().getResponse();
+                menuListResponses = response.body() != null ? response.body().getResponse() : null;
                 Log.e("menuListResponses",""+menuListResponses);
 
                 movingDotsDialog.dismiss();
@@ -554,6 +556,7 @@ public class RestaurantMenuListActivity extends BaseMarketPlaceFcmActivity imple
                                 ((Dialog) v.getTag()).dismiss();
                             }
                         });
+                return;
 
             } else {
                 RealmController.getInstance().decrementOrderQuantity(currentproduct);

@@ -252,6 +252,7 @@ public class ShopMenuListActivity extends BaseMarketPlaceFcmActivity implements 
                     shopMenuListAdapter = new ShopMenuListAdapter(mContext, clickOnShopProductListener);
                     rvShopSubMenu.setAdapter(shopMenuListAdapter);
                     shopMenuListAdapter.setData(productlist, menuItemClickListener, isOnline);
+                    rvShopSubMenu.removeItemDecoration(headerItemDecoration);
                     headerItemDecoration = new HeaderItemDecoration(rvShopSubMenu, shopMenuListAdapter);
                     rvShopSubMenu.addItemDecoration(headerItemDecoration);
                 } else {
@@ -322,7 +323,7 @@ public class ShopMenuListActivity extends BaseMarketPlaceFcmActivity implements 
         call.enqueue(new Callback<ResponseShopsMenuList>() {
             @Override
             public void onResponse(Call<ResponseShopsMenuList> call, Response<ResponseShopsMenuList> response) {
-                menuListResponses = response.body().getResponse();
+                menuListResponses = response.body() != null ? response.body().getResponse() : null;
                 Log.e("menuListResponses", "" + menuListResponses);
                 movingDotsDialog.dismiss();
                 if (menuListResponses != null) {
@@ -510,6 +511,7 @@ public class ShopMenuListActivity extends BaseMarketPlaceFcmActivity implements 
                             }
 
                         });
+                return;
             } else {
                 RealmController.getInstance().decrementShopOrderQuantity(product);
             }
