@@ -65,7 +65,8 @@ public class SearchRestaurantActivity extends BaseMarketPlaceFcmActivity impleme
     ImageView ivFilter;
     ArrayList<ShopList> shopListArrayList;
 
-    List<ShopList> restaurantList;
+    List<ShopList> restaurantList = new ArrayList<>();
+    Call<GetSearchingListResponse> searchCall;
 
 
     Context mContext;
@@ -173,7 +174,7 @@ public class SearchRestaurantActivity extends BaseMarketPlaceFcmActivity impleme
             // Replaced on every filter result; later keystroke searches send this same list. It
             // stays null until the filter screen has returned once.
             categoryList = new ArrayList<>();
-            for (int i = 0; i < categoryArrayList.size(); i++) {
+            for (int i = 0; categoryArrayList != null && i < categoryArrayList.size(); i++) {
                 Category category = this.categoryArrayList.get(i);
                 category.setSelected(false);
                 this.categoryArrayList.set(i, category);
@@ -203,7 +204,7 @@ public class SearchRestaurantActivity extends BaseMarketPlaceFcmActivity impleme
     }
 
     /**
-     * Every change sends its own request, and whichever response arrives last fills the list.
+     * Every change sends its own request, and only the response to the latest one fills the list.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -246,11 +247,15 @@ public class SearchRestaurantActivity extends BaseMarketPlaceFcmActivity impleme
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<GetSearchingListResponse> call = apiInterface.getSearchingRestaurantList(searchShopRequest);
+        searchCall = call;
 
         call.enqueue(new Callback<GetSearchingListResponse>() {
             @Override
             public void onResponse(Call<GetSearchingListResponse> call, Response<GetSearchingListResponse> response) {
                 Log.e("respone", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
+                if (call != searchCall) {
+                    return;
+                }
                 // A missing body returns early and leaves the current list on screen.
                 if (response.body() == null) {
                     return;
@@ -326,9 +331,15 @@ public class SearchRestaurantActivity extends BaseMarketPlaceFcmActivity impleme
                 }
             }
 
-            // Failures are ignored, so the list stays as it was and no message is shown.
+            // A failure of the latest request clears the list and shows a message.
             @Override
             public void onFailure(Call<GetSearchingListResponse> call, Throwable t) {
+                if (call != searchCall) {
+                    return;
+                }
+                restaurantListAdapter.deleteList();
+                tvResponseMessage.setText("Unable to load results!");
+                tvResponseMessage.setVisibility(View.VISIBLE);
             }
         });
     }

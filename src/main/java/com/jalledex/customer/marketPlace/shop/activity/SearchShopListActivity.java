@@ -82,6 +82,7 @@ public class SearchShopListActivity extends BaseMarketPlaceFcmActivity implement
     ArrayList<ShopList> shopListArrayList;
     SharedPref pref;
     List<ShopList> restaurantList;
+    Call<GetSearchingListResponse> searchCall;
     Context mContext;
     String TAG = "SearchRestaurantActivity";
     String categories;
@@ -183,10 +184,14 @@ public class SearchShopListActivity extends BaseMarketPlaceFcmActivity implement
 
                 ApiInterface requestInterface = ApiClient.getClient().create(ApiInterface.class);
                 Call<GetSearchingListResponse> getListResponseCall = requestInterface.getSearchingRestaurantList(searchingListRequest);
+                searchCall = getListResponseCall;
                 getListResponseCall.enqueue(new Callback<GetSearchingListResponse>() {
                     @Override
                     public void onResponse(Call<GetSearchingListResponse> call, final Response<GetSearchingListResponse> response) {
                         Log.e("respone", response.message() + "==" + response.body() + "===" + response.code());
+                        if (call != searchCall) {
+                            return;
+                        }
                         // Each response replaces restaurantList, and the cases below sort that
                         // list in place.
                         restaurantList = response.body().getShopList();
@@ -266,7 +271,12 @@ public class SearchShopListActivity extends BaseMarketPlaceFcmActivity implement
 
                     @Override
                     public void onFailure(Call<GetSearchingListResponse> call, Throwable t) {
-
+                        if (call != searchCall) {
+                            return;
+                        }
+                        restaurantListAdapter.deleteList();
+                        tvResponseMessage.setText("Unable to load results!");
+                        tvResponseMessage.setVisibility(View.VISIBLE);
                     }
                 });
 
@@ -334,7 +344,7 @@ public class SearchShopListActivity extends BaseMarketPlaceFcmActivity implement
             // The list is rebuilt on each return. Both lists are walked by the same index, so the
             // returned list must follow the order of categoryArrayList and be no longer than it.
             categoryList = new ArrayList<>();
-            for (int i = 0; i < categoryListTag.size(); i++) {
+            for (int i = 0; categoryListTag != null && i < categoryListTag.size(); i++) {
                 // Flags are cleared and then copied from the returned list, so the next filter
                 // screen opens with the current choices.
                 Category category = categoryArrayList.get(i);

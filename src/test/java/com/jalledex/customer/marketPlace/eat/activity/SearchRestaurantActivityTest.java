@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalledex.customer.R;
+import com.jalledex.customer.utils.SharedPref;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +48,22 @@ public class SearchRestaurantActivityTest extends EatTest {
         apply(search, filter);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Suya Spot", text(row(list, 0), R.id.tv_shop_name));
+    }
+
+    @Test
+    public void sortsWhenOpenedBeforeTheCategoriesLoaded() throws Exception {
+        signedInUser("Search Early", "08030000112");
+        new SharedPref().setLatShop("6.5059");
+        new SharedPref().setLongShop("3.3776");
+        // no "CategoryList" extra: the home screen's categories had not arrived yet
+        SearchRestaurantActivity search = Robolectric.buildActivity(SearchRestaurantActivity.class).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_shop_list);
+        ((EditText) search.findViewById(R.id.et_search)).setText("lagos");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        DialogFilterActivity filter = filter(search);
+        click(filter, R.id.iv_descending);
+        apply(search, filter);
+        waitFor(() -> text(row(list, 0), R.id.tv_shop_name).equals("Suya Spot"));
     }
 
     private static DialogFilterActivity filter(SearchRestaurantActivity search) {
