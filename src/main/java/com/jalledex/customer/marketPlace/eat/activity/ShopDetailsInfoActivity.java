@@ -206,8 +206,8 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
                 break;
             case R.id.iv_favourite:
                 // The same request is sent both to add and to remove a favourite. The icon and
-                // flag flip at once without waiting for the reply, and a failed call leaves them
-                // flipped.
+                // flag flip at once without waiting for the reply, and a failed call flips them
+                // back.
                 if(isFavaouiteSelect){
                     ivFavourite.setBackgroundResource(R.drawable.ic_favourite);
                     getFavouriteShopResponse(shopId);
@@ -255,6 +255,9 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
             @Override
             public void onResponse(Call<ResponseRestaurantInfo> call, Response<ResponseRestaurantInfo> response) {
                 progressDialog.dismiss();
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 shopDetailsResponse = response.body().getShopDetails();
                 setData(shopDetailsResponse);
                 shopReviewList = shopDetailsResponse.getShopReviews();
@@ -269,9 +272,11 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
 
                 if (shopDetailsResponse.getShopWorkings() != null) {
                     for (int i = 0; i < shopDetailsResponse.getShopWorkings().size(); i++) {
+                        if (DateUtil.getDayOfWeek().equalsIgnoreCase(shopDetailsResponse.getShopWorkings().get(i).getWorkDay())) {
                         tvTime.setText(shopDetailsResponse.getShopWorkings().get(i).getOpeningTime()
                                 + " to " + shopDetailsResponse.getShopWorkings().get(i).getClosingTime() + " ("
                                 + shopDetailsResponse.getShopWorkings().get(i).getWorkDay() + ")");
+                        }
                     }
                 }
                 // Double.parseDouble throws on a null or non-numeric string. Everything after it
@@ -375,6 +380,8 @@ public class ShopDetailsInfoActivity extends BaseMarketPlaceFcmActivity implemen
 
             @Override
             public void onFailure(Call<ResponseFavouriteRestaurant> call, Throwable t) {
+                isFavaouiteSelect = !isFavaouiteSelect;
+                ivFavourite.setBackgroundResource(isFavaouiteSelect ? R.drawable.ic_favourite_select : R.drawable.ic_favourite);
             }
         });
     }

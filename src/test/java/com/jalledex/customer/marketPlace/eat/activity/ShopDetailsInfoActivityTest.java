@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.eat.Utility.DateUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +20,7 @@ public class ShopDetailsInfoActivityTest extends EatTest {
                 .putExtra("shop_id", 3).putExtra("shop_rating", 0f).putExtra("shop_name", "Corner Pharmacy");
         ShopDetailsInfoActivity info = Robolectric.buildActivity(ShopDetailsInfoActivity.class, intent).setup().get();
         waitFor(() -> text(info, R.id.tv_shop_name).equals("Corner Pharmacy"));
-        assertEquals("00:00 to 23:59 (sunday)", info.tvTime.getText().toString());
+        assertEquals("00:00 to 23:59 (" + DateUtil.getDayOfWeek() + ")", info.tvTime.getText().toString());
         assertEquals("Reviews 0", text(info, R.id.tv_review_count));
     }
 }
