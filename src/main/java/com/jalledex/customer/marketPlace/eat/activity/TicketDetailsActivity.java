@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -154,6 +155,10 @@ public class TicketDetailsActivity extends BaseMarketPlaceFcmActivity {
             @Override
             public void onResponse(Call<ResponseTicketDetail> call, Response<ResponseTicketDetail> response) {
                 progressDialog.dismiss();
+                if (response.body() == null || response.body().getResponse() == null) {
+                    Toast.makeText(mContext, "Unable to load ticket details", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 ResponseDetail responseDetail = response.body().getResponse();
                 Log.e("menuListResponses", "" + responseDetail);
@@ -183,8 +188,10 @@ public class TicketDetailsActivity extends BaseMarketPlaceFcmActivity {
 
                 }
                 // This runs whatever the status is. It takes the first discussion's message as the
-                // description, so the response must hold at least one discussion.
-                tvDescriptionDetail.setText(((Discussion) responseDetail.getDiscussions().get(0)).getMessage());
+                // description, when the response holds at least one discussion.
+                if (responseDetail.getDiscussions() != null && responseDetail.getDiscussions().size() > 0) {
+                    tvDescriptionDetail.setText(((Discussion) responseDetail.getDiscussions().get(0)).getMessage());
+                }
                 // The images go into the horizontal list. rlVp is set to GONE in both branches.
                 if (responseDetail.getTicketImages() != null && responseDetail.getTicketImages().size() != 0) {
                     rlVp.setVisibility(View.GONE);
@@ -198,6 +205,7 @@ public class TicketDetailsActivity extends BaseMarketPlaceFcmActivity {
             @Override
             public void onFailure(Call<ResponseTicketDetail> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(mContext, "Unable to load ticket details", Toast.LENGTH_SHORT).show();
             }
         });
     }
