@@ -51,9 +51,12 @@ public class AllDiscountListAdapter extends RecyclerView.Adapter<AllDiscountList
             // the text "null".
             holder.tvDiscountValidity.setText("Valid from : " + Util.getDateFormat(resItem.getValidFrom()) + " to " + Util.getDateFormat(resItem.getValidTill() + ""));
 
-            // A null or empty image URL is skipped, and the ImageView is left as it was.
+            // A null or empty image URL is skipped, and the ImageView is cleared.
             if (resItem.getDiscountImage() != null && !resItem.getDiscountImage().isEmpty()) {
                 Picasso.get().load(resItem.getDiscountImage()).into(holder.ivDiscount);
+            } else {
+                Picasso.get().cancelRequest(holder.ivDiscount);
+                holder.ivDiscount.setImageDrawable(null);
             }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
