@@ -51,12 +51,15 @@ public class DiscountListAdapter extends RecyclerView.Adapter<DiscountListAdapte
             holder.tvDiscountValidity.setText("Valid from : " + Util.getDateFormat(discountDetail.getValidFrom()) +
                     " to " + Util.getDateFormat(discountDetail.getValidTill() + ""));
 
-            // Picasso only runs when there is a non-empty image URL. Otherwise the image view is
-            // not touched.
+            // Picasso only runs when there is a non-empty image URL. Otherwise any pending load is
+            // cancelled and the image view is cleared.
             if (discountDetail.getDiscountImage() != null && !discountDetail.getDiscountImage().isEmpty()) {
                 Picasso.get().
                         load(discountDetail.getDiscountImage())
                         .into(holder.ivDiscount);
+            } else {
+                Picasso.get().cancelRequest(holder.ivDiscount);
+                holder.ivDiscount.setImageDrawable(null);
             }
         }
         // A click first marks the model itself as selected, then reports it to the listener. The
