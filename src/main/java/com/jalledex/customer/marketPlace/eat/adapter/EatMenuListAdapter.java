@@ -94,13 +94,12 @@ public class EatMenuListAdapter extends RecyclerView.Adapter<EatMenuListAdapter.
                         .load(android.R.drawable.ic_menu_gallery)
                         .into(holder.ivMenuItem);
             }
-            // When the restaurant is closed, the add controls are hidden whatever the stock. When
-            // availability is null, neither the stock label nor the add controls are changed.
+            // When the restaurant is closed, the add controls are hidden whatever the stock. A null
+            // availability is treated as in stock.
             if(isOpen.equalsIgnoreCase("100")) { //100 - closed
                 holder.rlAdd.setVisibility(View.GONE);
             }else {
-                if (product.getIsAvailable() != null) {
-                    if (product.getIsAvailable().equalsIgnoreCase("100")) { //100 - out of stock
+                    if (product.getIsAvailable() != null && product.getIsAvailable().equalsIgnoreCase("100")) { //100 - out of stock
                         holder.tvStock.setVisibility(View.VISIBLE);
                         holder.tvStock.setText("Out of stock");
                         holder.rlAdd.setVisibility(View.GONE);
@@ -108,7 +107,6 @@ public class EatMenuListAdapter extends RecyclerView.Adapter<EatMenuListAdapter.
                         holder.tvStock.setVisibility(View.GONE);
                         holder.rlAdd.setVisibility(View.VISIBLE);
                     }
-                }
             }
 
             holder.tvProductName.setText("" + product.getProductName());
