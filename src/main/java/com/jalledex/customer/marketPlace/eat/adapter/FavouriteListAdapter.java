@@ -57,10 +57,11 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
             holder.tvLocation.setText(shopList.getShopLocation());
             holder.ivFavourite.setBackgroundResource(R.drawable.ic_favourite_select);
             String reviewCount = String.valueOf(shopList.getNoOfReviews());
-            // The rating bar is updated only when a rating exists. A null rating leaves the value
-            // from the previously bound row.
+            // The rating bar shows the rating when one exists. A null rating clears the bar.
             if (shopList.getAvgRating() != null) {
                 holder.rbRestaurant.setRating(shopList.getAvgRating());
+            } else {
+                holder.rbRestaurant.setRating(0);
             }
             // Text is built from the count, so 3 reviews shows "3 Review".
             holder.tvReview.setText(reviewCount + " Review");
@@ -98,6 +99,9 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (shopList == null) {
+                    return;
+                }
                 // An industry type of "2" opens RestaurantMenuListActivity. Every other value
                 // opens ShopMenuListActivity; the restaurant menu also reads is_online.
                 if (shopList.getIndustryType().equalsIgnoreCase("2")) {
