@@ -131,12 +131,13 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // after the naira sign.
                 userViewHolder.tvAmount.setText("\u20A6 " + Util.addCommaInValue(Integer.parseInt(orderLists.getFinalAmount())));
 
-                // Only "2" and "1" set a payment label. Any other value leaves the text view as it
-                // is.
+                // Only "2" and "1" set a payment label. Any other value clears the text view.
                 if (orderLists.getPaymentStatus().equalsIgnoreCase("2"))
                     userViewHolder.tvPaymentStatus.setText("Paid");
                 else if (orderLists.getPaymentStatus().equalsIgnoreCase("1"))
                     userViewHolder.tvPaymentStatus.setText("Pending");
+                else
+                    userViewHolder.tvPaymentStatus.setText("");
 
 
             }
@@ -403,12 +404,14 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String time5 = DateUtil.getHRMin(orderList.getOrderDate());
 
                 // The delivery date is formatted only when present. Otherwise the delivery text
-                // view keeps its earlier text.
+                // view is cleared.
                 if (orderList.getDeliveryDate() != null && !orderList.getDeliveryDate().isEmpty()) {
                     String deliveredDate5 = DateUtil.getSplitDate(orderList.getDeliveryDate(), 1);
                     String deliveredTime5 = DateUtil.getHRMin(orderList.getDeliveryDate());
                     orderHitoryHolder.tvDeliverDate.setText(deliveredDate5 + " " + deliveredTime5);
 
+                } else {
+                    orderHitoryHolder.tvDeliverDate.setText("");
                 }
 
                 orderHitoryHolder.tvOrderDate.setText(date5 + " " + time5);
@@ -633,6 +636,8 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String deliveredTime5 = DateUtil.getHRMin(orderLists.getDeliveryDate());
                     orderHitoryHolder.tvDeliverDate.setText(deliveredDate5 + " " + deliveredTime5);
 
+                } else {
+                    orderHitoryHolder.tvDeliverDate.setText("");
                 }
 
                 orderHitoryHolder.tvOrderDate.setText(date5 + " " + time5);
