@@ -55,6 +55,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return driverTransactionsList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notifications, parent, false);
@@ -81,8 +86,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // shown as text.
                 orderHolder.tvNotiMsg.setText(Html.fromHtml(notificationsList.getMessage()));
             }
-        } else if (holder instanceof FragmentSwapeAdapter.LoadingViewHolder) {
-            ((FragmentSwapeAdapter.LoadingViewHolder) holder).progressBar.setIndeterminate(true);
+        } else if (holder instanceof NotificationsAdapter.LoadingViewHolder) {
+            ((NotificationsAdapter.LoadingViewHolder) holder).progressBar.setIndeterminate(true);
         }
         // The click passes the element at this position, whatever view type the holder has.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
