@@ -39,11 +39,10 @@ public class OrderHistoryDetailsAdapter extends RecyclerView.Adapter<OrderHistor
         Product product = productList.get(position);
         if (product != null) {
             holder.tvProductName.setText(product.getProductQuantity() + " X " + product.getProductName());
-            // The null check is on getPrice, but the value shown is getTotalProductPrice. That
-            // value must be a plain integer string such as "1500". parseInt throws on "1500.00" or
-            // on null.
-            if (product.getPrice() != null) {
-                holder.tvProductprice.setText("₦ " + Util.addCommaInValue(Integer.parseInt(product.getTotalProductPrice())));
+            // The value shown is getTotalProductPrice, checked for null. A decimal string such as
+            // "1500.00" is rounded to a whole number before display.
+            if (product.getTotalProductPrice() != null) {
+                holder.tvProductprice.setText("₦ " + Util.addCommaInValue((int) Math.round(Double.parseDouble(product.getTotalProductPrice()))));
             }
             if (product.getAddons() != null && !product.getAddons().isEmpty()) {
                 holder.flbAddons.setVisibility(View.VISIBLE);
