@@ -104,6 +104,7 @@ public class OrderTrackingMarketPlaceAdapter extends RecyclerView.Adapter<OrderT
                 holder.llCurrentOrderStatusView.setVisibility(View.VISIBLE);
                 holder.tvorderStatus.setVisibility(View.GONE);
                 holder.rlTextOrderStatus.setVisibility(View.VISIBLE);
+                holder.rlTrackDetails.setVisibility(View.GONE);
                 // Position 3 (the fourth row), when it is the current one, shows the track-details
                 // button instead of the text status.
                 if (currentActive == 3){
@@ -113,6 +114,8 @@ public class OrderTrackingMarketPlaceAdapter extends RecyclerView.Adapter<OrderT
             } else {
                 holder.llCurrentOrderStatusView.setVisibility(View.GONE);
                 holder.tvorderStatus.setVisibility(View.VISIBLE);
+                holder.rlTrackDetails.setVisibility(View.GONE);
+                holder.rlTextOrderStatus.setVisibility(View.VISIBLE);
                 if (orderItem.getIsActive() == 101 && orderItem.getNotificationType()!= null){
                     getOrderStatus(orderItem.getNotificationType(), holder);
                 }
