@@ -1,6 +1,8 @@
 package com.jalledex.customer.marketPlace.eat.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +35,8 @@ public class RestaurantWeeklyDetailAdapter extends RecyclerView.Adapter<Restaura
 
         TextView tvDay,tvTime;
         LinearLayout lldetail;
+        ColorStateList defaultDayColors, defaultTimeColors;
+        Drawable defaultBackground;
 
 
         public ViewHolder(View view) {
@@ -41,6 +45,9 @@ public class RestaurantWeeklyDetailAdapter extends RecyclerView.Adapter<Restaura
             tvDay = view.findViewById(R.id.tv_day);
             tvTime = view.findViewById(R.id.tv_time);
             lldetail = view.findViewById(R.id.ll_detail);
+            defaultDayColors = tvDay.getTextColors();
+            defaultTimeColors = tvTime.getTextColors();
+            defaultBackground = lldetail.getBackground();
 
         }
     }
@@ -74,6 +81,10 @@ public class RestaurantWeeklyDetailAdapter extends RecyclerView.Adapter<Restaura
             holder.tvTime.setTextColor(context.getResources().getColor(R.color.white));
             holder.lldetail.setBackground(context.getDrawable(R.drawable.bg_selected_timing) );
             Log.e("day of week",DateUtil.getDayOfWeek()+"==");
+        } else {
+            holder.tvDay.setTextColor(holder.defaultDayColors);
+            holder.tvTime.setTextColor(holder.defaultTimeColors);
+            holder.lldetail.setBackground(holder.defaultBackground);
         }
     }
 
