@@ -50,12 +50,12 @@ public class ShopSubMenuListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int i, int i1) {
-        // Casts the product at this position to a List and returns its size as an Integer.
+        // Returns the product at this position within the group.
         // getChildView reads products directly and does not call this.
-        products = (List) addOnDetails.get(i).getProducts().get(i1);
+        products = addOnDetails.get(i).getProducts();
         Log.e("Child",products+"");
 
-        return products.size();
+        return products.get(i1);
     }
 
     @Override
