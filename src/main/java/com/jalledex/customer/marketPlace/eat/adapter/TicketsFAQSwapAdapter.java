@@ -118,9 +118,11 @@ public class TicketsFAQSwapAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
               orderHolder.tvDeliverDate.setText(DateUtil.getDateFormate(orderLists.getTicketDt()));
               orderHolder.tvIssueType.setText(orderLists.getSubject());
-                // Only status "1" writes a label; any other value leaves the view's current text.
+                // Status "1" reads "Open"; any other value reads "Closed", the layout's text.
                 if(orderLists.getTicketStatus().equalsIgnoreCase("1")){
                     orderHolder.tvTicketStatus.setText("Open");
+                } else {
+                    orderHolder.tvTicketStatus.setText("Closed");
                 }
             }
 
