@@ -58,16 +58,21 @@ public class UserReviewAdapter extends RecyclerView.Adapter<UserReviewAdapter.Vi
 
                 // Ratings arrive as text and must parse as a float: "4.5" fills four and a half
                 // stars, and a non-numeric value throws NumberFormatException. A null rating
-                // leaves the bar as last bound.
+                // empties the bar.
                 if(shopsList.get(position).getRatings()!=null){
                     holder.rbRestaurant.setRating(Float.parseFloat(shopsList.get(position).getRatings()));
 
+                } else {
+                    holder.rbRestaurant.setRating(0f);
                 }
 
-            // With no image URL, ivShop keeps whatever image a recycled row held.
+            // With no image URL, ivShop is cleared.
             if (shopsLists.getImage() != null) {
 
                 Picasso.get().load(shopsLists.getImage()).into(holder.ivShop);
+            } else {
+                Picasso.get().cancelRequest(holder.ivShop);
+                holder.ivShop.setImageDrawable(null);
             }
             // Concatenating with "" prints a null field as "null" instead of passing null to
             // setText.
