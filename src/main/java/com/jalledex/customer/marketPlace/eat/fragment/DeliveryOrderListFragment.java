@@ -66,7 +66,8 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
     //Rest Parameter
     private int limit = 10, offset = 0;
     /**
-     * True only after a page arrives with a success status. The scroll listener clears it before
+     * True after a page arrives with a success status, or after a further page cannot be parsed.
+     * The scroll listener clears it before
      * asking for the next page, so one scroll to the bottom sends one request.
      */
     private boolean loading = false;
@@ -148,6 +149,7 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
                             // Steps by a fixed 10, which matches limit. The second page uses
                             // offset 10 and the third uses offset 20.
                             offset = offset + 10;
+                            isFromLoadMore = true;
                             getUserJourney();
                         }
                     }
@@ -165,6 +167,7 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
         // The full-screen loader is skipped for load-more requests.
         if (!isFromLoadMore)
             progressLoader.show();
+        isFromLoadMore = false;
 
         HttpConnector httpConnector = new HttpConnector(context, null, DialogUtils.createProgressDialog(context, 0));
         httpConnector.setHttpResponseListener(this);
@@ -263,6 +266,11 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
                     e.printStackTrace();
                     if (swipeRefreshLayout.isRefreshing())
                         swipeRefreshLayout.setRefreshing(false);
+                    llLoadmore.setVisibility(View.GONE);
+                    if (offset > 0) {
+                        offset = offset - 10;
+                        loading = true;
+                    }
                 }
                 break;
 
@@ -307,6 +315,8 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
         // Restarts paging from the first page. The adapter gets the new list through setData when
         // that page arrives.
         orderList = new ArrayList<>();
+        isDataExist = false;
+        loading = false;
         limit = 10;
         offset = 0;
         getUserJourney();
@@ -321,6 +331,8 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
         // Every resume reloads from the first page, so the list matches the server after returning
         // to this screen.
         orderList = new ArrayList<>();
+        isDataExist = false;
+        loading = false;
         limit = 10;
         offset = 0;
         getUserJourney();
