@@ -61,7 +61,8 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
     SharedPref sharedPref;
     /**
      * Advances by the number of rows received, not by limit. countRows grows by each page's size
-     * plus one and is compared with orderList.size() before loading more.
+     * plus one, falls to the row count once a page shorter than limit arrives, and is compared
+     * with orderList.size() before loading more.
      */
     public int offsetValue = 0;
     public int countRows = 0;
@@ -173,6 +174,10 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
                             loadAdapterItem();
                             fragmentSwapeAdapter.notifyDataSetChanged();
                         }
+                        // a short page is the last one, so paging stops there
+                        if (response.body().getOrderList().size() < limit) {
+                            countRows = orderList.size();
+                        }
 
 
                     } else {
@@ -190,6 +195,11 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
             @Override
             public void onFailure(Call<ResponseAllOrderEat> call, Throwable t) {
                 Log.e("EatFragmnet", t.getMessage() + "");
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                llLoadMore.setVisibility(View.GONE);
+                Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
@@ -263,12 +273,15 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
             @Override
             public void onResponse(Call<ResponseCancelOrder> call, Response<ResponseCancelOrder> response) {
                 //Server Response handling
-                Log.e("response", response.body().getMessage() + "==" + response.body().getMessage() + "===" + response.code());
+                if (response.body() != null)
+                    Log.e("response", response.body().getMessage() + "==" + response.body().getMessage() + "===" + response.code());
                 loadingProgressDiaolog.dismiss();
             }
 
             @Override
             public void onFailure(Call<ResponseCancelOrder> call, Throwable t) {
+                loadingProgressDiaolog.dismiss();
+                Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -309,15 +322,21 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
             @Override
             public void onResponse(Call<RespOrderRetry> call, Response<RespOrderRetry> response) {
                 //Server Response handling
-                Log.e("response", response.body().getMessage() + "==" + response.body().getMessage() + "===" + response.code());
                 loadingProgressDiaolog.dismiss();
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(getActivity(), "" + response.message());
+                    return;
+                }
+                Log.e("response", response.body().getMessage() + "==" + response.body().getMessage() + "===" + response.code());
                 if (response.body().getStatus()) {
-                    DialogUtils.showOkDialogWithDismiss(getActivity(), response.body().getMessage());
                     // for getting all Orders from server, again from the first page
                     orderList = new ArrayList<>();
                     offsetValue = 0;
                     countRows = 0;
+                    isFromLoadMore = false;
                     getAllOrders();
+                    // shown after the reload's loader, so the message stays on top of it
+                    DialogUtils.showOkDialogWithDismiss(getActivity(), response.body().getMessage());
                     // Cleared after the reload is enqueued but before its reply runs on the main
                     // thread, so an empty reload shows no message. The first page replaces the
                     // list through setData.
@@ -332,6 +351,8 @@ public class EatOrderListFragment extends Fragment implements OrderCancelListene
 
             @Override
             public void onFailure(Call<RespOrderRetry> call, Throwable t) {
+                loadingProgressDiaolog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(getActivity(), "" + t.getMessage());
             }
         });
 
