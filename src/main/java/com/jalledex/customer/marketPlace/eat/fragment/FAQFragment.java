@@ -99,6 +99,10 @@ public class FAQFragment extends Fragment {
         apiInterface.getAllFAQList(requestFAQList).enqueue(new Callback<ResponseFAQList>() {
             @Override
             public void onResponse(Call<ResponseFAQList> call, Response<ResponseFAQList> response) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    showLoadError();
+                    return;
+                }
                 faqList=response.body().getQuestionAnswers();
                 faqAdapter=new FAQAdapter(getActivity(),faqList);
                 elvFaqList.setAdapter(faqAdapter);
@@ -121,9 +125,16 @@ public class FAQFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseFAQList> call, Throwable t) {
-
+                showLoadError();
             }
         });
+    }
+
+    private void showLoadError() {
+        if (tvMessage != null) {
+            tvMessage.setText("Unable to load FAQs. Please try again.");
+            tvMessage.setVisibility(View.VISIBLE);
+        }
     }
 
      public void loadMore() {
