@@ -156,8 +156,13 @@ public class ShopOrderListFragment extends Fragment implements OrderCancelListen
                                 loadAdapterItem();
                                 fragmentSwapeAdapter.notifyDataSetChanged();
                             }
+                            // a short page is the last one, so paging stops there
+                            if (response.body().getOrderList().size() < limit) {
+                                countRows = orderList.size();
+                            }
                         }
                         else{
+                            countRows = orderList.size();
                             if(swipeRefreshLayout.isRefreshing()){
                                 swipeRefreshLayout.setRefreshing(false);
                             }
@@ -170,6 +175,7 @@ public class ShopOrderListFragment extends Fragment implements OrderCancelListen
                     else{
                         // A false status on a load-more page leaves the list unchanged and shows
                         // no message.
+                        countRows = orderList.size();
                         if(isFromOnCreate){
                             tvMessage.setVisibility(View.VISIBLE);
                             tvMessage.setText(""+response.body().getMessage());
@@ -181,6 +187,12 @@ public class ShopOrderListFragment extends Fragment implements OrderCancelListen
             @Override
             public void onFailure(Call<ResponseAllOrderEat> call, Throwable t) {
                 Log.e("shopFragmnet",""+t.getMessage());
+                progressDialog.dismiss();
+                llLoadMore.setVisibility(View.GONE);
+                if(isFromOnCreate){
+                    tvMessage.setVisibility(View.VISIBLE);
+                    tvMessage.setText(""+t.getMessage());
+                }
                 if(swipeRefreshLayout.isRefreshing()){
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -225,16 +237,12 @@ public class ShopOrderListFragment extends Fragment implements OrderCancelListen
     @Override
     public void onOrderCancel(Integer cancelOrder, Integer orderStatus, int value) {
         getOrderCancel(cancelOrder,6,value);
-        OrderList orderList1 = orderList.get(value);
-        orderList1.setOrderStatus(String.valueOf("6"));
-        orderList.set(value, orderList1);
-        fragmentSwapeAdapter.setShopsList(orderList);
     }
     /**
-     * Sends the cancel request, with status and industry type as strings. The reply is only logged
-     * and never changes the list. The dialog is dismissed only when a response arrives.
+     * Sends the cancel request, with status and industry type as strings. A successful reply marks
+     * the order as cancelled in the list. The dialog is dismissed when the request completes.
      */
-    private void getOrderCancel(Integer OrderId, Integer status, int value){
+    private void getOrderCancel(Integer OrderId, Integer status, final int value){
         loadingProgressDiaolog.show();
         RequestCancelOrder requestCancelOrder = new RequestCancelOrder();
         requestCancelOrder.setOrderId(OrderId);
@@ -249,11 +257,18 @@ public class ShopOrderListFragment extends Fragment implements OrderCancelListen
             public void onResponse(Call<ResponseCancelOrder> call, Response<ResponseCancelOrder> response) {
                 loadingProgressDiaolog.dismiss();
                 Log.e("response",response.message()+"=="+response.body()+"==="+response.code());
+                if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getStatus())) {
+                    OrderList orderList1 = orderList.get(value);
+                    orderList1.setOrderStatus(String.valueOf("6"));
+                    orderList.set(value, orderList1);
+                    fragmentSwapeAdapter.setShopsList(orderList);
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseCancelOrder> call, Throwable t) {
-
+                loadingProgressDiaolog.dismiss();
+                Toast.makeText(getActivity(), ""+t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -8,9 +8,16 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ResponseCancelOrder {
 
+    @SerializedName("status")
+    @Expose
+    private Boolean status;
     @SerializedName("message")
     @Expose
     private String message;
+
+    public Boolean getStatus() {
+        return status;
+    }
 
     public String getMessage() {
         return message;
