@@ -65,8 +65,8 @@ public class ThirdPartyOrderListFragment extends Fragment implements OrderCancel
 
     /**
      * offsetValue is the number of rows received so far and becomes the next request's offset.
-     * countRows grows by each page's size plus one. After pages of 10 and 4 rows, offset is 14 and
-     * countRows is 16.
+     * countRows grows by each page's size plus one, and falls to the row count once a page shorter
+     * than limit arrives. After pages of 10 and 4 rows, offset and countRows are both 14.
      */
     public int offsetValue = 0;
     public int countRows = 0;
@@ -185,6 +185,9 @@ public class ThirdPartyOrderListFragment extends Fragment implements OrderCancel
                             thirdPartyParcelAdapter.notifyDataSetChanged();
 
                         }
+                        if (response.body().getThirdPartyParcelRes().size() < limit) {
+                            countRows = thirdPartyParcelList.size();
+                        }
                     }
                         else {
                             if (swipeRefreshLayout.isRefreshing()) {
@@ -207,6 +210,10 @@ public class ThirdPartyOrderListFragment extends Fragment implements OrderCancel
             @Override
             public void onFailure(Call<ThirdPartyParcelAllRes> call, Throwable t) {
                 Log.e("shopFragmnet" , "" +t.getMessage());
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                llLoadMore.setVisibility(View.GONE);
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
@@ -281,7 +288,7 @@ public class ThirdPartyOrderListFragment extends Fragment implements OrderCancel
 
             @Override
             public void onFailure(Call<ResponseCancelOrder> call, Throwable t) {
-
+                loadingProgressDiaolog.dismiss();
             }
         });
     }
