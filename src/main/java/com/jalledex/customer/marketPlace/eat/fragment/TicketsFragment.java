@@ -54,7 +54,7 @@ public class TicketsFragment extends Fragment{
 
     /**
      * Same counters as the parcel list. offsetValue counts tickets received, and countRows counts
-     * tickets plus pages received.
+     * tickets received plus one while a further page may exist.
      */
     public int offsetValue = 0;
     public int countRows = 0;
@@ -133,14 +133,14 @@ public class TicketsFragment extends Fragment{
                     progressDialog.dismiss();
                     llLoadMore.setVisibility(View.GONE);
 
-                if ((response.body().getResponse() != null)) {
+                if (response.body() != null && (response.body().getResponse() != null)) {
                     if(response.body().getResponse().getListOfTickets()!=null){
 
                         // Rows are appended and the counters advanced before the status is
                         // checked. A reply with status false that still carries a list moves the
                         // offset on.
                         orderList.addAll(response.body().getResponse().getListOfTickets());
-                        countRows = countRows + response.body().getResponse().getListOfTickets().size() + 1;
+                        countRows = orderList.size() + (response.body().getResponse().getListOfTickets().size() < limit ? 0 : 1);
                         offsetValue = offsetValue + response.body().getResponse().getListOfTickets().size();
                         if (response.body().getStatus()){
 
@@ -169,7 +169,12 @@ public class TicketsFragment extends Fragment{
 
             @Override
             public void onFailure(Call<ResponseTicketList> call, Throwable t) {
-
+                progressDialog.dismiss();
+                llLoadMore.setVisibility(View.GONE);
+                fragmentSwapeAdapter.setLoaded();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load tickets", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
