@@ -55,18 +55,20 @@ public class CartItem  implements Parcelable {
         dest.writeString(this.orderID);
         dest.writeInt(this.totalCart);
         dest.writeFloat(this.cartPrice);
+        dest.writeInt(this.totalItem);
     }
 
     public CartItem() {
     }
 
     /**
-     * Must read orderID, totalCart and cartPrice in exactly the order writeToParcel wrote them.
+     * Must read orderID, totalCart, cartPrice and totalItem in exactly the order writeToParcel wrote them.
      */
     protected CartItem(Parcel in) {
         this.orderID = in.readString();
         this.totalCart = in.readInt();
         this.cartPrice = in.readFloat();
+        this.totalItem = in.readInt();
     }
 
     public static final Parcelable.Creator<CartItem> CREATOR = new Parcelable.Creator<CartItem>() {
