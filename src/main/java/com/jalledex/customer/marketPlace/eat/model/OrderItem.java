@@ -43,6 +43,9 @@ public class OrderItem implements Parcelable {
         quantity = in.readInt();
         menuDetail = in.readParcelable(Product.class.getClassLoader());
         menuDetails = in.createTypedArrayList(Product.CREATOR);
+        restaurantId = in.readString();
+        restaurantName = in.readString();
+        totalPrice = in.readLong();
     }
 
     public static final Creator<OrderItem> CREATOR = new Creator<OrderItem>() {
@@ -199,5 +202,8 @@ public class OrderItem implements Parcelable {
         parcel.writeInt(quantity);
         parcel.writeParcelable(menuDetail, i);
         parcel.writeTypedList(menuDetails);
+        parcel.writeString(restaurantId);
+        parcel.writeString(restaurantName);
+        parcel.writeLong(totalPrice);
     }
 }
