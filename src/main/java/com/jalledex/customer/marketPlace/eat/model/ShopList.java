@@ -113,6 +113,10 @@ public class ShopList implements Parcelable {
         // readList fills an existing list, so a fresh one must be created before reading.
         this.shopCategory = new ArrayList<ShopCategory>();
         in.readList(this.shopCategory, ShopCategory.class.getClassLoader());
+        this.isFavShop = in.readInt();
+        this.deliveryCharge = in.readString();
+        this.isShopOpen = in.readString();
+        this.status = in.readString();
     }
 
     public static final Creator<ShopList> CREATOR = new Creator<ShopList>() {
@@ -295,5 +299,9 @@ public class ShopList implements Parcelable {
         dest.writeString(this.distanceUnit);
         dest.writeString(this.distance);
         dest.writeList(this.shopCategory);
+        dest.writeInt(this.isFavShop);
+        dest.writeString(this.deliveryCharge);
+        dest.writeString(this.isShopOpen);
+        dest.writeString(this.status);
     }
 }
