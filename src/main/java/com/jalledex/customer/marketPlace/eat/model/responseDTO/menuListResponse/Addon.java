@@ -129,6 +129,7 @@ public class Addon implements Parcelable {
         dest.writeString(this.description);
         dest.writeString(this.isDeleted);
         dest.writeString(this.price);
+        dest.writeString(this.addOnTypeName);
         // The boolean travels as one byte, 1 or 0, and the reader treats any nonzero byte as true.
         dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
     }
@@ -142,6 +143,7 @@ public class Addon implements Parcelable {
         this.description = in.readString();
         this.isDeleted = in.readString();
         this.price = in.readString();
+        this.addOnTypeName = in.readString();
         this.isSelected = in.readByte() != 0;
     }
 
