@@ -56,11 +56,13 @@ public class AddOnTypeSubway implements Parcelable {
        // order. A null list is read back as null.
        dest.writeString(this.addOnTypeName);
        dest.writeTypedList(this.addOnArrayList);
+       dest.writeValue(this.haveAddOnType);
     }
 
     protected AddOnTypeSubway(Parcel in) {
         this.addOnTypeName = in.readString();
         this.addOnArrayList = in.createTypedArrayList(AddOnSubway.CREATOR);
+        this.haveAddOnType = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AddOnTypeSubway> CREATOR = new Parcelable.Creator<AddOnTypeSubway>() {
