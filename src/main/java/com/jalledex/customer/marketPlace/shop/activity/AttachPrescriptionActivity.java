@@ -93,8 +93,9 @@ public class AttachPrescriptionActivity extends BaseMarketPlaceFcmActivity imple
             case R.id.ll_upload_images:
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                } else {
+                    ImagePicker.pickImage(this);
                 }
-                ImagePicker.pickImage(this);
                 break;
             case R.id.tv_continue:
                 if (convertedList.isEmpty()) {
@@ -121,6 +122,14 @@ public class AttachPrescriptionActivity extends BaseMarketPlaceFcmActivity imple
             imageArrayListString.add(imageUri.toString());
             convertedList.add(ImageUtil.encodeTobase64(bitmap));
             prescriptionImagesAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
+            ImagePicker.pickImage(this);
         }
     }
 

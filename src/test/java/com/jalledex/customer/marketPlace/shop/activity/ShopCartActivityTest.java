@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +100,9 @@ public class ShopCartActivityTest extends AppTest {
         tap(attach.findViewById(R.id.tv_continue));
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("Please attach your prescription"));
         tap(attach.findViewById(R.id.tv_upload_image));
+        // the camera permission is asked first, and the picker opens once it is answered
+        shadowOf(attach).getNextStartedActivityForResult();
+        attach.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent pick = shadowOf(attach).getNextStartedActivityForResult().intent;
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo,
