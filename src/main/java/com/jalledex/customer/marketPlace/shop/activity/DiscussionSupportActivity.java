@@ -119,8 +119,9 @@ public class DiscussionSupportActivity extends BaseMarketPlaceFcmActivity implem
             case R.id.iv_attach:
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                } else {
+                    ImagePicker.pickImage(this);
                 }
-                ImagePicker.pickImage(this);
                 break;
         }
     }
@@ -191,6 +192,14 @@ public class DiscussionSupportActivity extends BaseMarketPlaceFcmActivity implem
                 DialogUtils.showOkDialogWithDismiss(DiscussionSupportActivity.this, t.getMessage());
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_PERMISSIONS_REQUEST_CAMERA) {
+            ImagePicker.pickImage(this);
+        }
     }
 
     /**
