@@ -275,6 +275,7 @@ public class EditShopCartActivity extends BaseMarketPlaceFcmActivity implements 
             List<ProductVariant> addOnDetails = adapter.getVariantList();
             int rSelectionCount = 0;
             int rSelectionQuantity = 0;
+            boolean variantShort = false;
             for (int i = 0; i < addOnDetails.size(); i++) {
                 List<ProductVariantOption> options = addOnDetails.get(i).getProductVariantOptions();
                 int reqSelectionQuan = addOnDetails.get(i).getSelectionCount();
@@ -288,6 +289,7 @@ public class EditShopCartActivity extends BaseMarketPlaceFcmActivity implements 
 
                 }
                 if (reqSelectionQuan > count_) {
+                    variantShort = true;
                     addOnDetails.get(i).setRequired(true);
                     adapter.notifyDataSetChanged();
                     break;
@@ -297,9 +299,9 @@ public class EditShopCartActivity extends BaseMarketPlaceFcmActivity implements 
                     continue;
                 }
             }
-            // The totals cover only the variants visited. Saving proceeds when their selected
-            // options at least equal their summed required count.
-            if (rSelectionQuantity > rSelectionCount) {
+            // The totals cover only the variants visited. Saving proceeds only when no visited
+            // variant is short of its required count.
+            if (variantShort || rSelectionQuantity > rSelectionCount) {
                 Toast.makeText(this, "please select required variants ", Toast.LENGTH_SHORT).show();
             } else {
                 sentUpdatedMenuDetail();

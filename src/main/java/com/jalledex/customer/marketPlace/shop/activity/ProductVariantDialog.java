@@ -231,6 +231,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
 
             int selectionCount =0;
             int selectedCount =0;
+            boolean variantShort = false;
 
             for (int i=0;i<variantList.size();i++){
                 // here you loop your variant option list of this product
@@ -251,6 +252,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
                 // Stops at the first group that is short of its count. Later groups keep their
                 // previous required flag and are left out of both totals.
                 if (maximumSelectionCount>dummySelectionCount){
+                    variantShort = true;
                 // here u r making required flag true
                     variantList.get(i).setRequired(true);
                     productVariantAdapter.notifyDataSetChanged();
@@ -262,7 +264,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
                 }
             }
 
-            if(selectionCount>selectedCount){
+            if(variantShort || selectionCount>selectedCount){
 
                 // The toast reports the number of variant groups, not how many selections are
                 // missing.
@@ -289,6 +291,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
 
             int selectionCount =0;
             int selectedCount =0;
+            boolean variantShort = false;
 
             for (int i=0;i<variantList.size();i++){
                 // here you loop your variant option list of this product
@@ -307,6 +310,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
                 }
 
                 if (maximumSelectionCount>dummySelectionCount){
+                    variantShort = true;
                     // here u r making required flag true
                     variantList.get(i).setRequired(true);
                     productVariantAdapter.notifyDataSetChanged();
@@ -318,7 +322,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
                 }
             }
 
-            if(selectionCount>selectedCount){
+            if(variantShort || selectionCount>selectedCount){
 
                 int itemCount = productVariantAdapter.getVariantList().size();
                 Log.e("selection count shop ",""+itemCount);

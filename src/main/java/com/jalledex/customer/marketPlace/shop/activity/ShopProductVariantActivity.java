@@ -237,6 +237,7 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
 
             int selectableCount = 0;
             int totalSelectionCount = 0;
+            boolean variantShort = false;
             for (int i = 0; i < productVariantsIn.size(); i++) {
                 List<ProductVariantOption> productVariantOptionsIn = productVariantsIn.get(i).getProductVariantOptions();
                 int selectionCount = productVariantsIn.get(i).getSelectionCount();
@@ -254,6 +255,7 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
                 }
 
                 if (selectionCount > count) {
+                    variantShort = true;
                     productVariantsIn.get(i).setRequired(true);
 
                     productVariantAdapter.notifyDataSetChanged();
@@ -266,10 +268,10 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
 
                 }
             }
-            // Compares totals across all variants scanned. For example, two variants needing 1
-            // each with only one option chosen gives 2 > 1, so it returns false. The message shows
+            // Fails when a scanned variant is short of its count. For example, two variants needing 1
+            // each with only one option chosen returns false. The message shows
             // the number of variants, not the shortfall.
-            if (selectableCount > totalSelectionCount) {
+            if (variantShort || selectableCount > totalSelectionCount) {
                 int productVariantListSize = productVariantAdapter.getVariantList().size();
                 Log.e("selection count shop ", "" + productVariantAdapter.getVariantList().size() + "");
 
