@@ -153,7 +153,7 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
         Realm realm = RealmController.getInstance().getRealm();
         RealmResults<ProductVariantTable> variantTable = realm.where(ProductVariantTable.class).equalTo("orderUniqueId", orderUniqueId).findAll();
         RealmResults<ShopOrderTable> shopOrderTable = realm.where(ShopOrderTable.class).equalTo("orderUniqueId", orderUniqueId).findAll();
-        if (shopOrderTable != null) {
+        if (!shopOrderTable.isEmpty()) {
             Picasso.get().load(shopOrderTable.get(0).getProductImageUrl()).into(ivFood);
         }
         // Collects getVariantOptionId values; these are matched against getProductVariantOptionId
@@ -179,8 +179,9 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
             @Override
             public void onResponse(Call<ProductShopDetailResponse> call, Response<ProductShopDetailResponse> response) {
                 Log.e("product details response", response.code() + "==");
-                // The spinner is hidden only when status is true or the call fails.
-                if (response.body().getStatus()) {
+                // The spinner is hidden once any response arrives or the call fails.
+                progressBar.setVisibility(View.GONE);
+                if (response.body() != null && response.body().getStatus()) {
                     progressBar.setVisibility(View.GONE);
                     product = response.body().getResponse();
                     tvDetail.setText(Html.fromHtml(product.getProductDescriptions()));
@@ -209,16 +210,17 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
     }
 
     /**
-     * Sums the required selectionCount of every variant and the selected options of every variant,
-     * and compares the totals. Example: two variants each needing 1 give 2, met by any two
-     * selected options.
+     * Every variant must have at least its required selectionCount of selected options. Example:
+     * two variants each needing 1 are met by one selected option in each.
      */
     private void updateProductVariant() {
         if (adapter != null) {
             List<ProductVariant> productVariants = adapter.getVariantList();
             int count = 0;
             int sellectionCount = 0;
+            boolean variantShort = false;
             for (int i = 0; i < productVariants.size(); i++) {
+                int selectedBefore = count;
                 List<ProductVariantOption> productVariantOptions = productVariants.get(i).getProductVariantOptions();
                 sellectionCount = sellectionCount + productVariants.get(i).getSelectionCount();
                 for (int j = 0; j < productVariantOptions.size(); j++) {
@@ -226,10 +228,11 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
                         count++;
                     }
                 }
+                variantShort = variantShort || productVariants.get(i).getSelectionCount() > count - selectedBefore;
             }
 
 
-            if (sellectionCount > count) {
+            if (variantShort || sellectionCount > count) {
                 Toast.makeText(this, "please select required variants ", Toast.LENGTH_SHORT).show();
             } else {
                 sentUpdatedMenuDetail();
