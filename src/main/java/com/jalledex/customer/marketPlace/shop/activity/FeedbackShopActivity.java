@@ -248,7 +248,7 @@ public class FeedbackShopActivity extends BaseMarketPlaceFcmActivity {
     }
 
     public void callApiToSubmitReview(List<Feedback> feedbackList, List<DriverFeedback> driverfeedbackList) {
-        // Dismissed in onResponse.
+        // Dismissed in onResponse and onFailure.
         progressDialog.show();
         SubmitFeedbackRequest request = new SubmitFeedbackRequest();
         request.setUserId(sharedPref.getUserId());
@@ -261,7 +261,9 @@ public class FeedbackShopActivity extends BaseMarketPlaceFcmActivity {
                 progressDialog.dismiss();
                 // On success the activity finishes only after the user taps OK on the message
                 // dialog.
-                if (response.body().getStatus()) {
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(context, response.message());
+                } else if (response.body().getStatus()) {
                         String msg = response.body().getMessage();
                     DialogUtils.showOkWithoutDismissDialog(context, msg, new View.OnClickListener() {
                         @Override
@@ -276,7 +278,8 @@ public class FeedbackShopActivity extends BaseMarketPlaceFcmActivity {
 
             @Override
             public void onFailure(Call<ResponseSubmitFeedback> call, Throwable t) {
-
+                progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(context, "Something went wrong, please try again.");
             }
         });
     }
