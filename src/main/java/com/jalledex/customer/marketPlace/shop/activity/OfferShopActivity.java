@@ -118,6 +118,10 @@ public class OfferShopActivity extends BaseMarketPlaceFcmActivity implements Sel
             @Override
             public void onResponse(Call<ResponseDiscountList> call, Response<ResponseDiscountList> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    showErrorDialog("Unable to load discounts. Please try again.");
+                    return;
+                }
                 List<DiscountList> discountList = response.body().getResponse();
                 Log.e("response", response.code() + "==" + response.body());
                 // The adapter is set only when status is true; otherwise the list stays empty.
@@ -129,7 +133,8 @@ public class OfferShopActivity extends BaseMarketPlaceFcmActivity implements Sel
 
             @Override
             public void onFailure(Call<ResponseDiscountList> call, Throwable t) {
-
+                progressDialog.dismiss();
+                showErrorDialog("Unable to load discounts. Please try again.");
             }
         });
     }
@@ -178,6 +183,10 @@ public class OfferShopActivity extends BaseMarketPlaceFcmActivity implements Sel
             @Override
             public void onResponse(Call<ResponseProcessDiscount> call, Response<ResponseProcessDiscount> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    showErrorDialog("Unable to apply the discount. Please try again.");
+                    return;
+                }
                 if (response.body().getStatus()) {
                     Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
                     DialogUtils.showOkDialog(context, response.body().getMessage(), new View.OnClickListener() {
@@ -208,7 +217,8 @@ public class OfferShopActivity extends BaseMarketPlaceFcmActivity implements Sel
 
             @Override
             public void onFailure(Call<ResponseProcessDiscount> call, Throwable t) {
-
+                progressDialog.dismiss();
+                showErrorDialog("Unable to apply the discount. Please try again.");
             }
         });
     }
@@ -226,7 +236,17 @@ public class OfferShopActivity extends BaseMarketPlaceFcmActivity implements Sel
 
     public void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        View view = new View(this);
+        View view = activity.getWindow().getDecorView();
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    private void showErrorDialog(String message) {
+        DialogUtils.showOkDialog(context, message, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Dialog dialog = (Dialog) view.getTag();
+                dialog.dismiss();
+            }
+        });
     }
 }
