@@ -410,10 +410,10 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                         isPaymentFromWallet=100;
                     } else if (R.id.rb_cash_on_delivery == rgPayment.getCheckedRadioButtonId() && IsCashSelect==true) {
                         getAllOrderListItems("1",100,"1",0);
-                    } else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && walletAmount<amountFinal){
+                    } else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && walletAmount<(isCouponSelected ? finalFare : amountFinal)){
                         isPaymentFromWallet=101;
                         showPaymentMode();
-                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && amountFinal<=walletAmount){
+                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && (isCouponSelected ? finalFare : amountFinal)<=walletAmount){
                         getAllOrderListItems("4",101,"2",0);
                     } else {
                         // Nothing is selected
@@ -435,10 +435,10 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                         isPaymentFromWallet=100;
                     } else if (R.id.rb_cash_on_delivery == rgPayment.getCheckedRadioButtonId() && IsCashSelect==true) {
                         getAllOrderListItems("1",100,"1",0);
-                    } else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && walletAmount<amountFinal){
+                    } else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && walletAmount<(isCouponSelected ? finalFare : amountFinal)){
                         isPaymentFromWallet=101;
                         showPaymentMode();
-                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && amountFinal<=walletAmount){
+                    }else if (R.id.rb_wallet== rgPayment.getCheckedRadioButtonId() && (isCouponSelected ? finalFare : amountFinal)<=walletAmount){
                         getAllOrderListItems("4",101,"2",0);
                     } else {
                         // Nothing is selected
@@ -474,7 +474,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                 callCalulateFareApi(orderArrayListCalculateAFare, mlat, mlong);
             }
 
-        } else if (requestCode == 4199 && data != null && resultCode == RavePayActivity.RESULT_SUCCESS) {                                                                  /*  Payment RaveAndroid result */
+        } else if (requestCode == 4199 && data != null) {                                                                  /*  Payment RaveAndroid result */
             String message = data.getStringExtra("response");
             response = message;
             if (resultCode == RavePayActivity.RESULT_SUCCESS) {  /* Payment RaveAndroid Success */
@@ -485,6 +485,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                 Toast.makeText(this, "Wrong pin entered." + message, Toast.LENGTH_SHORT).show();
             } else if (resultCode == RavePayActivity.RESULT_CANCELLED) {
                 // the user closed the payment screen
+                Toast.makeText(this, "Payment cancelled", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == REQUEST_TO_ADD_OFFERS && data != null && resultCode == RESULT_OK) {
             progressDialog.show();
@@ -533,8 +534,6 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                 addCardInfoByPaystack(mCard);
 
             }
-        }else{
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -633,6 +632,10 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
             public void onResponse(Call<GetCalculateFareResponse> call, Response<GetCalculateFareResponse> response) {
                 progressDialog.dismiss();
                 Log.e("response", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(mContext, response.message() + "");
+                    return;
+                }
                 responseCalculateFare = response.body().getResponse();
                 if (response.body().getStatus()) {
                     orderDetailExpandableAdapter = new OrderDetailExpandableAdapter(mContext, responseCalculateFare);
@@ -663,6 +666,8 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
 
             @Override
             public void onFailure(Call<GetCalculateFareResponse> call, Throwable t) {
+                progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(mContext, t.getMessage() + "");
 
             }
         });
@@ -715,7 +720,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
             }
             /*With a discount applied, charge the discounted total*/
            if (!android.text.TextUtils.isEmpty(discountAmt)) {
-                amountToRave = Double.parseDouble(String.valueOf(amountFinal)) - Double.parseDouble((String.valueOf(discountAmt)));
+                amountToRave = amountToRave - Double.parseDouble((String.valueOf(discountAmt)));
             }
             Log.e("paidAmount",amountToRave+"");
             if (paymentModeType == 1) {
@@ -889,6 +894,11 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
             @Override
             public void onResponse(Call<ResponseOrderAddEat> call, Response<ResponseOrderAddEat> response) {
                 Log.e("respone", response.message() + "==" + String.valueOf(response.body()) + "===" + response.code());
+                if (response.body() == null) {
+                    progressDialog.dismiss();
+                    DialogUtils.showOkDialogWithDismiss(mContext, response.message() + "");
+                    return;
+                }
                 if (response.body().getStatus()) {
                     String msg = response.body().getMessage();
                     orderId = response.body().getOrderId();
@@ -929,6 +939,8 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
 
             @Override
             public void onFailure(Call<ResponseOrderAddEat> call, Throwable t) {
+                progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(mContext, t.getMessage() + "");
             }
         });
     }

@@ -71,15 +71,7 @@ public class OrderDetailShopActivityTest extends AppTest {
         return checkout;
     }
 
-    /** H4: a shop coupon from the offers screen, then cash on delivery places the order and empties the cart. */
-    @Test
-    public void couponAndCashPlaceTheOrder() throws Exception {
-        addToCart("4", "401", 1, 2);
-        OrderDetailShopActivity checkout = checkout("6600");
-        TextView amount = checkout.findViewById(R.id.tv_amount);
-        int total = Integer.parseInt(amount.getText().toString().replaceAll("[^0-9]", ""));
-        assertTrue(total > 6600);
-
+    private static void applyGrocer500(OrderDetailShopActivity checkout) {
         tap(checkout.findViewById(R.id.rl_show_coupon));
         Intent toOffers = shadowOf(checkout).getNextStartedActivityForResult().intent;
         OfferShopActivity offers = Robolectric.buildActivity(OfferShopActivity.class, toOffers).setup().get();
@@ -90,6 +82,18 @@ public class OrderDetailShopActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(offers).getResultCode());
         shadowOf(checkout).receiveResult(toOffers, Activity.RESULT_OK, shadowOf(offers).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** H4: a shop coupon from the offers screen, then cash on delivery places the order and empties the cart. */
+    @Test
+    public void couponAndCashPlaceTheOrder() throws Exception {
+        addToCart("4", "401", 1, 2);
+        OrderDetailShopActivity checkout = checkout("6600");
+        TextView amount = checkout.findViewById(R.id.tv_amount);
+        int total = Integer.parseInt(amount.getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue(total > 6600);
+
+        applyGrocer500(checkout);
         assertEquals("₦ " + String.format("%,d", total - 500), amount.getText().toString());
 
         tap(checkout.findViewById(R.id.rb_cash_on_delivery));
@@ -105,6 +109,35 @@ public class OrderDetailShopActivityTest extends AppTest {
         JSONObject order = order(placed.getStringExtra("order_id"));
         assertEquals(String.valueOf(total - 500), order.getString("final_amount"));
         assertEquals("GROCER500", order.getJSONObject("order_payment").getString("discount_name"));
+    }
+
+    /** H4: with a coupon, a wallet that covers the discounted total (not the full one) pays the order. */
+    @Test
+    public void walletCoversTheDiscountedTotal() throws Exception {
+        SharedPref pref = new SharedPref();
+        String contact = pref.getContactNumber(), key = pref.getAuthKey(), value = pref.getAuthValue();
+        pref.setWalletAmount("2000");
+        addToCart("4", "401", 1, 2);
+        OrderDetailShopActivity checkout = checkout("6600");
+        int total = Integer.parseInt(((TextView) checkout.findViewById(R.id.tv_amount)).getText().toString().replaceAll("[^0-9]", ""));
+        for (int owed = total - 250 - 2000, i = 0; owed > 0; owed -= 2000, i++) {
+            signedInUser("Donor " + users + i, "08035560" + users + "0" + i);
+            post("User/Payment/transferWalletAmount", new JSONObject().put("recipient", contact).put("amount", Math.min(owed, 2000)).toString());
+        }
+        pref.setAuthKey(key);
+        pref.setAuthValue(value);
+        pref.setUserId(userId);
+        pref.setWalletAmount(String.valueOf(total - 250));
+
+        applyGrocer500(checkout);
+
+        tap(checkout.findViewById(R.id.rb_wallet));
+        tap(checkout.findViewById(R.id.tv_continue));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return dialogText(ShadowDialog.getLatestDialog()).contains("Your order has been placed");
+        });
+        assertEquals("250", post("User/Wallet/getWallet", "{}").getJSONObject("response").getString("wallet_amount"));
     }
 
     /** H4: card payment answers unpaid (the gateway is not reachable): nothing is ordered and the cart stays. */
