@@ -270,7 +270,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
 
                 // With existing complaints the user goes to the ticket list, otherwise to a new
                 // query form for this order. Both paths close this screen.
-                if (orderDetail.getcomplaintsCount()>0){
+                if (orderDetail != null && orderDetail.getcomplaintsCount()>0){
                     Intent intent = new Intent(context, TicketListActivity.class);
                     startActivity(intent);
                     finish();
@@ -306,6 +306,10 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
             public void onResponse(Call<ResponseGetShopOrder> call, Response<ResponseGetShopOrder> response) {
                 progressDialog.dismiss();
                 Log.e("response", response.message() + "==" + response.body() + "===" + response.code());
+                if (response.body() == null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 // orderDetail is assigned before the status check, so click handlers read whatever
                 // the body carried, even when the status is false.
                 orderDetail = response.body().getOrderDetail();
@@ -349,8 +353,8 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                             String journeyId = orderDetail.getJourneyDetail().getJourneyId();
                             SharedPref sp = new SharedPref();
                             sp.setJourneyId(journeyId);
+                            tvCollectionPointAddress.setText("" + orderDetail.getCollectionPoint().getAddress());
                         }
-                        tvCollectionPointAddress.setText("" + orderDetail.getCollectionPoint().getAddress());
                     } else {
                         rlCollectionAddress.setVisibility(View.GONE);
                     }
@@ -429,7 +433,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
             @Override
             public void onFailure(Call<ResponseGetShopOrder> call, Throwable t) {
                 progressDialog.dismiss();
-                Log.e("orderDetailShop", t.getMessage());
+                Log.e("orderDetailShop", "" + t.getMessage());
 
                 if (swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -454,6 +458,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     Intent intent = new Intent(this, OrderHistoryActivity.class);
                     intent.putExtra("order_history", true);
                     startActivity(intent);
+                    finish();
                 } else {
                     finish();
                 }
@@ -663,8 +668,8 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
 
     /**
      * Sends the customer's decision as an order status: 21 after confirming a shortage, 22 after
-     * cancelling. The server message is shown whether the status is true or false. On failure only
-     * the progress dialog is dismissed, and the label set beforehand stays.
+     * cancelling. The server message is shown whether the status is true or false. On failure an
+     * error is shown and the details are reloaded, which restores the label set beforehand.
      */
     private void callApiAfterReportShortage(int orderStatus) {
         progressDialog.show();
@@ -689,13 +694,15 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
             @Override
             public void onFailure(Call<ResponseOrderConfirmation> call, Throwable t) {
                 progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(context, "Unable to update the order, please try again.");
+                getOrderDetailsHistory();
             }
         });
     }
 
     @Override
     public void onCancel(Dialog dialog) {
-        // The label changes before the request is sent and is not reverted if the request fails.
+        // The label changes before the request is sent and is reloaded from the server if the request fails.
         tvOrderStatus.setText("Cancelled By Customer");
         callApiAfterReportShortage(22);
         dialog.dismiss();
