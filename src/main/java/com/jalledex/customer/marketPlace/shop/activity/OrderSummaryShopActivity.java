@@ -184,7 +184,7 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
 
         Log.e("response", response);
         JsonParser jsonParser = new JsonParser(this);
-        if (jsonParser.checkStatus(response)) {
+        if (slag == 39 && jsonParser.checkStatus(response)) {
             JSONObject jsonData = jsonParser.getResponseJson();
             publishKey = jsonData.optString("public_key");
             secretKey = jsonData.optString("secret_key");
@@ -228,15 +228,16 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("public key", "" + publishKey);
-        if (requestCode == 4199 && data != null && resultCode == RESULT_OK) {
+        if (requestCode == 4199 && data != null) {
             String message = data.getStringExtra("response");
             response = message;
             if (resultCode == RavePayActivity.RESULT_SUCCESS) {
                 uploadTransactionResponse();
+                getAllOrderListItems();
                 com.jalledex.customer.utils.DialogUtils.showOkDialog(context, "Successfully  Paid", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finish();
+                        ((Dialog) v.getTag()).dismiss();
                     }
                 });
                 Log.e("rave", message + "=====");
@@ -247,8 +248,6 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
                 Log.e("cancel", message);
                 Toast.makeText(this, "CANCELLED " + message, Toast.LENGTH_SHORT).show();
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
 
     }
@@ -391,12 +390,15 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
                             dialog.dismiss();
                         }
                     });
+                } else {
+                    DialogUtils.showOkDialog(context, "Unable to place order, please try again");
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseOrderAddEat> call, Throwable t) {
                 progressDialog.dismiss();
+                DialogUtils.showOkDialog(context, "Unable to place order, please try again");
             }
         });
 
