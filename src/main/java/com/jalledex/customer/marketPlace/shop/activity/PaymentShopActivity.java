@@ -130,7 +130,7 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
     public void onResponse(int reqCode, int result, String response) throws JSONException {
         Log.e("response", response);
         JsonParser parser = new JsonParser(this);
-        if (parser.checkStatus(response)) {
+        if (reqCode == 39 && parser.checkStatus(response)) {
             JSONObject jsonData = parser.getResponseJson();
             publishKey = jsonData.optString("public_key");
             secretKey = jsonData.optString("secret_key");
@@ -167,17 +167,18 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("public key", publishKey + "");
-        if (requestCode == 4199 && data != null && resultCode == RESULT_OK) {
+        if (requestCode == 4199 && data != null) {
 
             String result = data.getStringExtra("response");
             response = result;
             if (resultCode == RavePayActivity.RESULT_SUCCESS) {
                 uploadTransactionResponse();
+                getOrderList();
                 DialogUtils.showOkDialog(context, "Successfully  Paid", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        finish();
+                        ((Dialog) view.getTag()).dismiss();
                     }
                 });
                 Log.e("rave", result + "=====");
@@ -189,8 +190,6 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
                 Log.e("cancel", result);
                 Toast.makeText(this, "CANCELLED " + result, Toast.LENGTH_SHORT).show();
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -379,12 +378,15 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
                             ((Dialog) v.getTag()).dismiss();
                         }
                     });
+                } else {
+                    Toast.makeText(context, "Unable to place order, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseOrderAddEat> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(context, "Unable to place order, please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
