@@ -59,6 +59,7 @@ import com.jalledex.customer.utils.WhiteProgressDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -350,6 +351,10 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
             @Override
             public void onResponse(retrofit2.Call<ResponseTicketCreate> call, final retrofit2.Response<ResponseTicketCreate> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(mContext, "Something went wrong, please try again");
+                    return;
+                }
                 // The success dialog's button opens the ticket list with post_queries set and
                 // closes this screen, so pressing back does not return to the filled-in form.
                 if (response.body().getStatus()) {
@@ -372,7 +377,9 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
 
             @Override
             public void onFailure(retrofit2.Call<ResponseTicketCreate> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(mContext, "Something went wrong, please try again");
+                Log.e("error", "" + t.getMessage());
             }
         });
     }
@@ -391,6 +398,10 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
             @Override
             public void onResponse(retrofit2.Call<ResponseIssueType> call, retrofit2.Response<ResponseIssueType> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    DialogUtils.showOkDialogWithDismiss(mContext, "Something went wrong, please try again");
+                    return;
+                }
                 Log.e("response", response.body().getStatus() + "==" + response.body().getMessage() + "===" + response.code());
                 if (response.body().getStatus()) {
                     ArrayList<String> issueTypeName = new ArrayList<>();
@@ -425,7 +436,8 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
 
             @Override
             public void onFailure(retrofit2.Call<ResponseIssueType> call, Throwable t) {
-
+                progressDialog.dismiss();
+                DialogUtils.showOkDialogWithDismiss(mContext, "Something went wrong, please try again");
             }
         });
     }
@@ -506,6 +518,11 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
                         Uri imageUri = data.getData();
                         inputStream = getContentResolver().openInputStream(imageUri);
                         Bitmap selectedImage = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
+                        if (selectedImage == null) {
+                            DialogUtils.showOkDialogWithDismiss(mContext, "Unable to read the selected image");
+                            return;
+                        }
                         // Gallery images are scaled so their longer side is 200 px before
                         // encoding, which keeps the base64 payload small.
                         Bitmap bitmaps = getResizedBitmap(selectedImage, 200);
@@ -517,7 +534,7 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
                             prescriptionImagesAdapter = new PrescriptionImagesAdapter(this, imageArrayListString, listener,this);
                             rvUploadImages.setAdapter(prescriptionImagesAdapter);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -539,13 +556,17 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
 
 
     /**
-     * Returns the content URI of a new MediaStore entry titled "Title". Each call adds another
+     * Returns the content URI of a new MediaStore entry titled "Title", or Uri.EMPTY if the entry
+     * cannot be created. Each call adds another
      * picture to the device gallery.
      */
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
+        if (path == null) {
+            return Uri.EMPTY;
+        }
         return Uri.parse(path);
     }
 
@@ -635,6 +656,9 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
             @Override
             public void onResponse(retrofit2.Call<ResponseTripId> call, retrofit2.Response<ResponseTripId> response) {
                 progressDialog.dismiss();
+                if (response.body() == null) {
+                    return;
+                }
                  // The response is kept even when status is false. In that case the industry
                  // spinner listener still reads it, but no initial list is built here.
                  responseTrips = response.body().getResponse();
@@ -655,7 +679,7 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
 
             @Override
             public void onFailure(retrofit2.Call<ResponseTripId> call, Throwable t) {
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
             }
         });
     }
