@@ -96,8 +96,7 @@ public class OrderHistoryRecyclerAdapter extends RecyclerView.Adapter<OrderHisto
         holder.tvStatusTime.setText(mMyDataList.get(position).getStatusTime());
 
         // The date and time views are cleared first and only filled when createdAt is non-null
-        // and DateUtil does not throw. Parse
-        // errors are logged, not rethrown.
+        // and DateUtil does not throw. Parse errors are logged, not rethrown.
         holder.tvDate.setText("");
         holder.tvTime.setText("");
         try {

@@ -83,8 +83,8 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
      */
     private boolean loading = false;
     /**
-     * Once any successful page of the current load has arrived, a later false status keeps the list on screen instead
-     * of switching to the message view.
+     * Once any successful page of the current load has arrived, a later false status keeps the
+     * list on screen instead of switching to the message view.
      */
     boolean isDataExist = false;
     int firstVisibleItem;
@@ -147,6 +147,7 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
      */
     private void callPickupPinApi() {
         progressDialog.show();
+        if (offset == 0) isDataExist = false;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("user_id", sharedPref.getUserId());
         hashMap.put("isPickup", "101");
@@ -280,7 +281,6 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
                                 // The list and paging are reset before reloading, so the first
                                 // page is not appended to the old rows.
                                 pinResArrayList = new ArrayList<>();
-                                isDataExist = false;
                                 limit = 10;
                                 offset = 0;
                                 callPickupPinApi();
@@ -314,7 +314,6 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
     public void onResume() {
         super.onResume();
         pinResArrayList = new ArrayList<>();
-        isDataExist = false;
         loading = false;
         limit = 10;
         offset = 0;
@@ -324,7 +323,6 @@ public class HubPickupPinsFragment extends Fragment implements VerifyPinListener
     @Override
     public void onRefresh() {
         pinResArrayList = new ArrayList<>();
-        isDataExist = false;
         loading = false;
         limit = 10;
         offset = 0;

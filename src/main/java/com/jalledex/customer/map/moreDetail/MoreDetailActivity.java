@@ -1001,10 +1001,7 @@ public class MoreDetailActivity extends ParentActivity
         public void addParcel(Parcel list, int qty, int position) {
             list.Qty = qty;
             Const.parcelQty[position] = qty;
-            mMaxWeight = (list.getWeight() * 1) - mMaxWeight;
-            if (mMaxWeight != 0) {
-                mMaxWeight = -mMaxWeight;
-            }
+            mMaxWeight = mMaxWeight - (list.getWeight() * 1);
             if (mMaxWeight == 0 || mMaxWeight < 0) {
                 mMaxWeight = 0;
             }

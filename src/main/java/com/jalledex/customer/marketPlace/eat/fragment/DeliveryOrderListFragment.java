@@ -67,8 +67,8 @@ public class DeliveryOrderListFragment extends Fragment implements HttpConnector
     private int limit = 10, offset = 0;
     /**
      * True after a page arrives with a success status, or after a further page cannot be parsed.
-     * The scroll listener clears it before
-     * asking for the next page, so one scroll to the bottom sends one request.
+     * The scroll listener clears it before asking for the next page, so one scroll to the bottom
+     * sends one request.
      */
     private boolean loading = false;
     private LinearLayoutManager mLayoutManager;

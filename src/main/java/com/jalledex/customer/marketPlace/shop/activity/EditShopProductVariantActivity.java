@@ -182,7 +182,6 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
                 // The spinner is hidden once any response arrives or the call fails.
                 progressBar.setVisibility(View.GONE);
                 if (response.body() != null && response.body().getStatus()) {
-                    progressBar.setVisibility(View.GONE);
                     product = response.body().getResponse();
                     tvDetail.setText(Html.fromHtml(product.getProductDescriptions()));
                     addOnDetails = response.body().getResponse().getProductVariants();
