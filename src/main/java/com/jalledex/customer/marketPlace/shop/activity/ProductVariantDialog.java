@@ -117,13 +117,16 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
             tvTotalAmount.setText("₦ " +Util.addCommaInValue( totalPrice));
             tvAmount.setText("" + Util.addCommaInValue(menuDetail.getPrice()));
             tvTitleName.setText("" + menuDetail.getProductName());
-            // Only the first image is shown. An empty image list throws here.
-            Picasso.get().load(((Image) menuDetail.getImages().get(0)).getProductImage()).into(ivFood);
+            // Only the first image is shown, and none for an empty image list.
+            if (menuDetail.getImages() != null && !menuDetail.getImages().isEmpty())
+                Picasso.get().load(((Image) menuDetail.getImages().get(0)).getProductImage()).into(ivFood);
             tvDetail.setText(Html.fromHtml(menuDetail.getProductDescriptions()));
         }
 
         if (getIntent().hasExtra("quantity")) {
             quantity = getIntent().getIntExtra("quantity", 1);
+            tvAdd.setText("" + quantity);
+            tvTotalAmount.setText("₦ " + Util.addCommaInValue(totalPrice * quantity));
         }
 
         // This assumes the "product_list" extra was present, because menuDetail is used here
@@ -136,7 +139,8 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
 
 
         // The adapter is built 200 ms later on the main thread. Until then productVariantAdapter
-        // is null, so checkVariatSelection passes and tv_add_to_cart returns nothing.
+        // is null, so checkVariatSelection passes and tv_add_to_cart returns nothing for a product
+        // with variants.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -184,9 +188,9 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
 
                 Log.e("addMenu",""+menuDetail.getOrderQuantity()+ "==="+new SharedPref().getAvailableQuantity());
                 // An increment needs every variant group filled and the stored order quantity
-                // below the available quantity in SharedPref. When the adapter exists,
-                // checkVariatSelection first writes the current quantity into menuDetail. So with
-                // quantity 3 and 4 available, the count can reach 4 and then stops.
+                // below the available quantity in SharedPref. checkVariatSelection first writes
+                // the current quantity into menuDetail. So with quantity 3 and 4 available, the
+                // count can reach 4 and then stops.
                 if (checkVariatSelection()&&  menuDetail.getOrderQuantity()<new SharedPref().getAvailableQuantity() ) {
                     Log.e("quantitaVAIL",""+ new SharedPref().getAvailableQuantity()+ "quantitaVAIL" +menuDetail.getOrderQuantity());
                     quantity++;
@@ -210,7 +214,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
                 totalPrice =  priceCalculationWithRespectToSku();
             }
 
-            tvTotalAmount.setText("₦ " + Util.addCommaInValue( totalPrice));
+            tvTotalAmount.setText("₦ " + Util.addCommaInValue( totalPrice * quantity));
         }
     }
 
@@ -275,12 +279,13 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
             }
             return true;
         }
+        menuDetail.setOrderQuantity(quantity);
         return true;
     }
     /**
      * Runs the same check as checkVariatSelection. On success it returns the product, skuId and
-     * quantity with RESULT_OK and closes. On failure the dialog stays open. Without an adapter
-     * nothing happens.
+     * quantity with RESULT_OK and closes. On failure the dialog stays open. Without an adapter,
+     * a product with no variants is returned the same way; otherwise nothing happens.
      */
     private void sentUpdatedMenuDetail() {
         if (productVariantAdapter != null) {
@@ -344,6 +349,15 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
                 Log.e("orderQuantity", menuDetail.getOrderQuantity() + "====");
                 finish();
             }
+        } else if (!haveAddOn) {
+            menuDetail.setOrderQuantity(quantity);
+            menuDetail.setQuantity("" + quantity);
+            Intent intent = new Intent();
+            intent.putExtra("product_list", menuDetail);
+            intent.putExtra("skuId",skuId);
+            intent.putExtra("quantity", quantity);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
         }}
 
         // price of the SKU whose option ids match the current selection; keeps the current price otherwise
