@@ -118,6 +118,7 @@ public class ShopCartActivity extends BaseMarketPlaceFcmActivity implements Shop
         // from scratch each time.
         ArrayList<ShopOrderItem> orderList = getOrderList();
         prescriptionProductDetailsList = new ArrayList<>();
+        havePrescription = false;
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -144,9 +145,8 @@ public class ShopCartActivity extends BaseMarketPlaceFcmActivity implements Shop
                         }
                     }
                 }
-                // havePrescription is a field. This loop only sets it to true, and only
-                // onRemoveMenuClick sets it back to false, so a true from an earlier click carries
-                // over.
+                // havePrescription is a field. It is cleared at the start of every click, and this
+                // loop only sets it to true.
                 if(havePrescription){
                     Intent intent = new Intent(this, AttachPrescriptionActivity.class);
                     // price is the whole-number total string last written by setTotalPrice.
