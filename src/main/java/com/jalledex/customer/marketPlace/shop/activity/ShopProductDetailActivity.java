@@ -311,7 +311,7 @@ public class ShopProductDetailActivity extends BaseMarketPlaceFcmActivity {
                     shopProductDetailAdapter = new ShopProductDetailAdapter(context, productVariant);
                     rvVariants.setAdapter(shopProductDetailAdapter);
                     String desp = product.getProductDescriptions();
-                    wvDescription.loadData(desp, "text/html", "UTF-8");
+                    wvDescription.loadDataWithBaseURL(null, desp, "text/html", "UTF-8", null);
 
                 } else {
                     progressBar.dismiss();
@@ -365,7 +365,8 @@ public class ShopProductDetailActivity extends BaseMarketPlaceFcmActivity {
             } else {
                 int quantity_temp = mProduct.getOrderQuantity();
                 mProduct.setOrderQuantity(quantity_temp + 1);
-                addProductIntoOrderTable(mProduct, mProduct.getSkuDetails().get(0).getSkuId());
+                if (mProduct.getSkuDetails() != null)
+                    addProductIntoOrderTable(mProduct, mProduct.getSkuDetails().get(0).getSkuId());
             }
         }
     }
