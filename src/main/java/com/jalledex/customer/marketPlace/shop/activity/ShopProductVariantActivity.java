@@ -123,8 +123,9 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
 
             tvAmount.setText("₦" + price);
             tvTitleName.setText("" + menuDetail.getProductName());
-            // Requires at least one image, since get(0) throws on an empty list.
-            Picasso.get().load(((Image) menuDetail.getImages().get(0)).getProductImage()).into(ivFood);
+            // Only the first image is shown, and none for an empty image list.
+            if (menuDetail.getImages() != null && !menuDetail.getImages().isEmpty())
+                Picasso.get().load(((Image) menuDetail.getImages().get(0)).getProductImage()).into(ivFood);
             tvDetail.setText(Html.fromHtml(menuDetail.getProductDescriptions()));
 
         }
@@ -133,6 +134,8 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
             // The quantity extra replaces the default of 1, but onAddOnCheckedChanged later
             // overwrites it with the quantity already stored in Realm.
             quantity = getIntent().getIntExtra("quantity", 1);
+            tvAdd.setText(String.valueOf(quantity));
+            tvTotalAmount.setText("₦ " + Util.addCommaInValue(totalPrice * quantity));
 
         }
         if (menuDetail.getProductVariants() != null && menuDetail.getProductVariants().size() > 0) {
@@ -142,7 +145,7 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
         }
 
         // Preselect the first option of every variant
-        for (int i = 0; i < productVariantList.size(); i++) {
+        for (int i = 0; productVariantList != null && i < productVariantList.size(); i++) {
             ProductVariant productVariant = productVariantList.get(i);
             // Each variant must have at least one option, or get(0) throws.
             productVariant.getProductVariantOptions().get(0).setSelected(true);
@@ -295,6 +298,9 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
     private void sentUpdatedMenuDetail() {
 
         if (productVariantAdapter != null) {
+            if (!checkVariatSelection()) {
+                return;
+            }
             menuDetail.setProductVariants(productVariantAdapter.getVariantList());
             // Stores the unit price, not price times quantity. The quantity goes separately into
             // orderQuantity.
@@ -428,8 +434,8 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
                 tvStockAvail.setText("Stock Availablity - " + availQuantity);
             }
 
-            // This shows one unit's price and ignores the current quantity.
-            tvTotalAmount.setText("₦ " + Util.addCommaInValue(totalPrice));
+            // This shows the unit price times the current quantity.
+            tvTotalAmount.setText("₦ " + Util.addCommaInValue(totalPrice * quantity));
             // With zero stock, the quantity controls and both purchase buttons are hidden.
             if (availQuantity == 0) {
                 rlAdd.setVisibility(View.GONE);

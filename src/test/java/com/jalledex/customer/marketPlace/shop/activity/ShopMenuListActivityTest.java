@@ -26,9 +26,11 @@ import java.util.ArrayList;
 
 public class ShopMenuListActivityTest extends AppTest {
 
+    private static int users;
+
     @Before
     public void setUp() throws Exception {
-        signedInUser("Chidi Eze", "08035550202");
+        signedInUser("Chidi Eze" + users, "0803555020" + (2 + users++));
         RealmController.getInstance().clearShopCart();
     }
 
@@ -54,13 +56,7 @@ public class ShopMenuListActivityTest extends AppTest {
         Intent toVariant = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(ShopProductVariantActivity.class.getName(), toVariant.getComponent().getClassName());
 
-        ShopProductVariantActivity variant = Robolectric.buildActivity(ShopProductVariantActivity.class, toVariant).setup().get();
-        RecyclerView variants = variant.findViewById(R.id.rv_variant);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        RecyclerView options = shown(variants, 0).itemView.findViewById(R.id.flex_box_add_ons);
-        tap(shown(options, 1).itemView.findViewById(R.id.tv_addon_type));
-        shown(variants, 0);
-        shown(options, 1);
+        ShopProductVariantActivity variant = secondOptionPicked(toVariant);
         assertEquals("₦ 3,300", ((TextView) variant.findViewById(R.id.tv_total_amount)).getText().toString());
         tap(variant.findViewById(R.id.tv_add_to_cart));
         assertEquals(Activity.RESULT_OK, shadowOf(variant).getResultCode());
@@ -72,5 +68,34 @@ public class ShopMenuListActivityTest extends AppTest {
         ShopProduct tomatoes = cart.get(0).getProductId() == 401 ? cart.get(0) : cart.get(1);
         assertEquals("LG-401-3", tomatoes.getSku());
         assertEquals(3300, tomatoes.getPrice());
+    }
+
+    /** Choosing a variant already in the cart brings back its quantity, and the total is for that quantity. */
+    @Test
+    public void variantAlreadyInCartTotalsItsQuantity() throws Exception {
+        ShopCartActivityTest.addToCart("4", "401", 1, 2);
+        ShopMenuListActivity menu = Robolectric.buildActivity(ShopMenuListActivity.class, new Intent()
+                .putExtra("shop_id", "4").putExtra("shop_name", "Lekki Grocers").putExtra("is_online", "101")
+                .putExtra("shop_rating", 5f).putExtra("shop_location", "17 Admiralty Way")).setup().get();
+        RecyclerView products = menu.findViewById(R.id.rv_shop_menu);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        tap(shown(products, 0).itemView.findViewById(R.id.iv_shoping_cart));
+        Intent toVariant = shadowOf(menu).getNextStartedActivityForResult().intent;
+
+        ShopProductVariantActivity variant = secondOptionPicked(toVariant);
+        assertEquals("2", ((TextView) variant.findViewById(R.id.tv_add)).getText().toString());
+        assertEquals("₦ 6,600", ((TextView) variant.findViewById(R.id.tv_total_amount)).getText().toString());
+    }
+
+    /** Opens the variant screen and picks the second option of its first variant. */
+    private static ShopProductVariantActivity secondOptionPicked(Intent toVariant) {
+        ShopProductVariantActivity variant = Robolectric.buildActivity(ShopProductVariantActivity.class, toVariant).setup().get();
+        RecyclerView variants = variant.findViewById(R.id.rv_variant);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView options = shown(variants, 0).itemView.findViewById(R.id.flex_box_add_ons);
+        tap(shown(options, 1).itemView.findViewById(R.id.tv_addon_type));
+        shown(variants, 0);
+        shown(options, 1);
+        return variant;
     }
 }
