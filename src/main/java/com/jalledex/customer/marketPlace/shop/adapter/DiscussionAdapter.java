@@ -85,6 +85,11 @@ public class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private int visibleThreshold = 5;
     private int lastVisibleItem, totalItemCount;
 
+    @Override
+    public int getItemViewType(int position) {
+        return discussionList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+    }
+
 
     @NonNull
     @Override
