@@ -95,7 +95,7 @@ public class ProductVariantAdapter extends BaseExpandableListAdapter {
         view.setTag(groupHolder);
         groupHolder.itemView.setOnClickListener(null);
         groupHolder.tvAddOnName.setText("" + addOnDetail.getName());
-        groupHolder.tvSelectAny.setText("select any 1");
+        groupHolder.tvSelectAny.setText(addOnDetail.getSelectionCount() == 0 ? "select any 1" : "select any " + addOnDetail.getSelectionCount());
 
         // Required variants show the label in red and optional ones in black.
         if (addOnDetail.isRequired()) {
