@@ -107,7 +107,8 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
             // getPrice must be a plain integer string, or parseInt throws.
             tvAmount.setText("" + Util.addCommaInValue(Integer.parseInt(menuDetail.getPrice())));
             tvTitleName.setText(menuDetail.getProductName() + "");
-            Picasso.get().load(menuDetail.getImages().get(0).getProductImage()).into(ivFood);
+            if (menuDetail.getImages() != null && !menuDetail.getImages().isEmpty())
+                Picasso.get().load(menuDetail.getImages().get(0).getProductImage()).into(ivFood);
             tvDetail.setText(Html.fromHtml(menuDetail.getProductDescriptions()));
         }
         // A caller-supplied quantity replaces the default of 1.

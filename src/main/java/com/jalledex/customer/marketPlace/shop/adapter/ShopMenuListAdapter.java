@@ -98,7 +98,7 @@ public class ShopMenuListAdapter extends RecyclerView.Adapter<ShopMenuListAdapte
         }
         else {
 
-            if (product.getImages()!= null) {
+            if (product.getImages()!= null && !product.getImages().isEmpty()) {
                 // Only the first image is shown. resize(0, 200) makes it 200 px high and lets
                 // Picasso keep the aspect ratio for the width.
                 Picasso.get().load(product.getImages().get(0).getProductImage()).resize(0, 200)
