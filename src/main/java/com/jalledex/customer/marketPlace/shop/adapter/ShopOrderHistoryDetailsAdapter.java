@@ -44,11 +44,11 @@ public class ShopOrderHistoryDetailsAdapter extends RecyclerView.Adapter<ShopOrd
             // Label built as quantity, " X ", then name, e.g. "2 X Rice".
             holder.tvProductName.setText(product.getProductQuantity() + " X " + product.getProductName());
             // Shows the line total rather than the unit price. getTotalProductPrice() must parse
-            // as an integer.
-            if (product.getPrice() != null)
-                holder.tvProductprice.setText("\u20A6 " + Util.addCommaInValue(Integer.parseInt(product.getTotalProductPrice())));
+            // as a number; it is rounded to a whole value.
+            if (product.getTotalProductPrice() != null)
+                holder.tvProductprice.setText("\u20A6 " + Util.addCommaInValue((int) Math.round(Double.parseDouble(product.getTotalProductPrice()))));
 
-            if (product.getVariants() != null && !product.getVariants().isEmpty()) {
+            if (product.getVariantOptions() != null && !product.getVariantOptions().isEmpty()) {
                 holder.flbAddons.setVisibility(View.VISIBLE);
                 // Holders are recycled, so old chips are removed first; otherwise chips would pile
                 // up across binds.
