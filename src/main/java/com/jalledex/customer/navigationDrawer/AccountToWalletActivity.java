@@ -123,7 +123,7 @@ public class AccountToWalletActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onResponse(int requestCode, int responseCode, String message) throws JSONException {
-        Log.e("response", message);
+        Log.e("response", "requestCode " + requestCode);
         if (requestCode == 36) {
             JsonParser mJsonParser = new JsonParser(this);
             if (mJsonParser.checkStatus(message)) {

@@ -129,7 +129,7 @@ public class PaymentEatActivity extends AppCompatActivity implements HttpConnect
 
     @Override
     public void onResponse(int requestType, int statusCode, String response) throws JSONException {
-        Log.e("response", response);
+        Log.e("response", "requestType " + requestType);
         JsonParser jsonParser = new JsonParser(this);
         if (requestType == 39 && jsonParser.checkStatus(response)) {
             JSONObject object = jsonParser.getResponseJson();

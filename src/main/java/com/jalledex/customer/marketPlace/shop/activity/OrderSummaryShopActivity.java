@@ -182,7 +182,7 @@ public class OrderSummaryShopActivity extends AppCompatActivity implements HttpC
     @Override
     public void onResponse(int slag, int serverSlag, String response) throws JSONException {
 
-        Log.e("response", response);
+        Log.e("response", "slag " + slag);
         JsonParser jsonParser = new JsonParser(this);
         if (slag == 39 && jsonParser.checkStatus(response)) {
             JSONObject jsonData = jsonParser.getResponseJson();

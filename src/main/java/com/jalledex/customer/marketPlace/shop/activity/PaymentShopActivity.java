@@ -128,7 +128,7 @@ public class PaymentShopActivity extends AppCompatActivity implements HttpConnec
 
     @Override
     public void onResponse(int reqCode, int result, String response) throws JSONException {
-        Log.e("response", response);
+        Log.e("response", "reqCode " + reqCode);
         JsonParser parser = new JsonParser(this);
         if (reqCode == 39 && parser.checkStatus(response)) {
             JSONObject jsonData = parser.getResponseJson();
