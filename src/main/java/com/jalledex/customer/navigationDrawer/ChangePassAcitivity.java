@@ -80,7 +80,7 @@ public class ChangePassAcitivity extends AppCompatActivity implements View.OnCli
                         mWrongTv.setText(R.string.invalid_pass);
                         etPass.getBackground().mutate().setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
                     } else {
-                        if (!confirmPass.equalsIgnoreCase(newPass)) {
+                        if (!confirmPass.equals(newPass)) {
                             mWrongTv.setVisibility(View.VISIBLE);
                             mWrongTv.setText("Password Mismatch");
                             etPass.getBackground().mutate().setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
