@@ -74,8 +74,10 @@ public class FareActivity extends AppCompatActivity implements HttpConnector.Htt
                     fare=new Fare();
                     fare.setVehicleTypeId(jsonObject.optInt("vehicle_type_id"));
                     JSONObject cityCharge = jsonObject.optJSONObject("cityCharge");
-                    fare.setBaseFare(cityCharge.optInt("base_fare"));
-                    fare.setRatePerKm(cityCharge.optInt("rate_per_km"));
+                    if (cityCharge != null) {
+                        fare.setBaseFare(cityCharge.optInt("base_fare"));
+                        fare.setRatePerKm(cityCharge.optInt("rate_per_km"));
+                    }
                     listFare.add(fare);
                 }
                 adapterFareList=new AdapterFareList(this, this, R.layout.fare_item,listFare);
