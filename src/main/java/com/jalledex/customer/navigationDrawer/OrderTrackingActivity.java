@@ -277,7 +277,7 @@ public class OrderTrackingActivity extends AppCompatActivity implements HttpConn
     /**
      * Set by cancelDialog and dismissed when the cancel response (request 24) arrives.
      */
-    private static Dialog dialogCancelTrip;
+    private Dialog dialogCancelTrip;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -581,11 +581,11 @@ public class OrderTrackingActivity extends AppCompatActivity implements HttpConn
             case 11:
                 Log.e("Response", "Order Detail History : " + response.toString());
                 JsonParser parser = new JsonParser(OrderTrackingActivity.this);
+                // The refresh spinner is stopped whenever the details response arrives.
+                if (swipeRefreshLayout.isRefreshing()) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 if (parser.checkStatus(response)) {
-                    // The refresh spinner is stopped only after a successful load.
-                    if (swipeRefreshLayout.isRefreshing()) {
-                        swipeRefreshLayout.setRefreshing(false);
-                    }
                     rlParent.setVisibility(View.VISIBLE);
                     JSONObject jsonObject = parser.getResponseJson();
 
@@ -1702,7 +1702,7 @@ public class OrderTrackingActivity extends AppCompatActivity implements HttpConn
 
     @Override
     public void onRefresh() {
-        // Same request as onResume. onResponse stops the spinner after a successful load.
+        // Same request as onResume. onResponse stops the spinner when the response arrives.
         getJourneyDetials();
     }
 }
