@@ -1717,7 +1717,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // to the cached amount.
                         String walletAmount = jsonParser2.getResponseJson().optString("wallet_amount");
                         Log.e("walletAmount", walletAmount);
-                        sharedPref.setWalletAmount(walletAmount);
+                        if (!walletAmount.isEmpty()) {
+                            sharedPref.setWalletAmount(walletAmount);
+                        }
                         if (tvWallet!=null) {
                             tvWallet.setText("₦ " + walletAmount);
                         }

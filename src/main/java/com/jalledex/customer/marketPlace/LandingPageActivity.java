@@ -601,10 +601,12 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
                     if (jsonParser1.checkStatus(response)) {
                         JSONObject jsonObject = jsonParser1.getResponseJson();
                         // optString gives "" when the key is missing, and that empty value is
-                        // still stored.
+                        // not stored.
                         String amount = jsonObject.optString("wallet_amount");
                         Log.e("walletAmount", amount);
-                        new SharedPref().setWalletAmount(amount);
+                        if (!amount.isEmpty()) {
+                            new SharedPref().setWalletAmount(amount);
+                        }
 
 
                     }

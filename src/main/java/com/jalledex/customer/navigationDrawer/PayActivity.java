@@ -169,12 +169,15 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
                 Log.e("walletAmount", walletamount);
                 // The fresh amount is stored first and then read back, so the text shown always
                 // matches what SharedPref holds.
-                new SharedPref().setWalletAmount(walletamount);
-                double walletAmount = Double.parseDouble(new SharedPref().getWalletAmount());
-                tvWalletAmount.setText("₦ " + com.jalledex.customer.marketPlace.eat.Utility.Util.addCommaInValue(walletAmount));
-                // credit_limit must be a whole-number string. The wallet amount may carry
-                // decimals.
-                tvCreditLimit.setText("₦ " + com.jalledex.customer.marketPlace.eat.Utility.Util.addCommaInValue(Integer.parseInt(credit_limit)));
+                if (!walletamount.isEmpty()) {
+                    new SharedPref().setWalletAmount(walletamount);
+                    double walletAmount = Double.parseDouble(new SharedPref().getWalletAmount());
+                    tvWalletAmount.setText("₦ " + com.jalledex.customer.marketPlace.eat.Utility.Util.addCommaInValue(walletAmount));
+                }
+                // credit_limit may carry decimals, like the wallet amount.
+                if (!credit_limit.isEmpty()) {
+                    tvCreditLimit.setText("₦ " + com.jalledex.customer.marketPlace.eat.Utility.Util.addCommaInValue(Double.parseDouble(credit_limit)));
+                }
             }
 
         } catch (JSONException ex) {

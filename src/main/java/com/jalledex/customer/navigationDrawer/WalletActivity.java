@@ -117,10 +117,12 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                 JSONArray jsonArray = jsonObject.optJSONArray("walletTransactions");
                 // The balance is cached so that the transfer screens can show it, and they parse
                 // it as a double.
-                new SharedPref().setWalletAmount(jsonObject.optString("wallet_amount"));
                 // wallet_amount must be numeric. optString gives an empty string when it is
-                // absent, and parseDouble throws on that.
-                tvWalletAmount.setText("Wallet Amount \u20a6 " + Util.addCommaInValue(Double.parseDouble(jsonObject.optString("wallet_amount"))));
+                // absent, and then nothing is stored or shown.
+                if (!jsonObject.optString("wallet_amount").isEmpty()) {
+                    new SharedPref().setWalletAmount(jsonObject.optString("wallet_amount"));
+                    tvWalletAmount.setText("Wallet Amount \u20a6 " + Util.addCommaInValue(Double.parseDouble(jsonObject.optString("wallet_amount"))));
+                }
 
                 // walletTransactions must be present, because optJSONArray returns null when the
                 // key is missing.

@@ -2533,8 +2533,10 @@ public class MoreDetailActivity extends ParentActivity
                         SharedPref sharedPref = new SharedPref();
                         // The balance is saved to SharedPref first, and walletAmount is then read
                         // back from it.
-                        sharedPref.setWalletAmount(walletBalance);
-                        walletAmount = Double.parseDouble(new SharedPref().getWalletAmount());
+                        if (!walletBalance.isEmpty()) {
+                            sharedPref.setWalletAmount(walletBalance);
+                            walletAmount = Double.parseDouble(new SharedPref().getWalletAmount());
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
