@@ -123,8 +123,9 @@ public class PromotionActivity extends AppCompatActivity implements View.OnClick
                 }
 
             } catch (JSONException e) {
-                // JSON errors are only logged, and the screen stays as it was.
+                // JSON errors are logged, and the no-record text is shown.
                 e.printStackTrace();
+                tvNoRecordFound.setVisibility(View.VISIBLE);
             }
 
         }
