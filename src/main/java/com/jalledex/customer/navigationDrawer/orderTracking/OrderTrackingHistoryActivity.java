@@ -114,6 +114,7 @@ public class OrderTrackingHistoryActivity extends AppCompatActivity implements H
                 if(dialog!=null)dialog.dismiss();
                 if (jsonParser.checkStatus(responseString)) {
                     listView.setVisibility(View.VISIBLE);
+                    tvNoRecordFound.setVisibility(View.GONE);
                     // A new list on every reply, so reloading on resume replaces the rows instead
                     // of adding to them.
                     orderList = new ArrayList<>();
@@ -145,6 +146,7 @@ public class OrderTrackingHistoryActivity extends AppCompatActivity implements H
 
                 } else {
                     tvNoRecordFound.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 // On a JSON error the list keeps whatever adapter it already had.

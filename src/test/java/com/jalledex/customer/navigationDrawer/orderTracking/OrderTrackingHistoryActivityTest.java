@@ -15,6 +15,7 @@ import com.jalledex.customer.navigationDrawer.OrderTrackingActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class OrderTrackingHistoryActivityTest extends AppTest {
 
@@ -52,6 +53,19 @@ public class OrderTrackingHistoryActivityTest extends AppTest {
         assertEquals("A rider has accepted your delivery", okDialogMessage());
         assertEquals("2", post("User/Journey/getJourneyNew", new JSONObject().put("journey_id", waiting).toString())
                 .getJSONObject("response").getString("journey_status"));
+    }
+
+    @Test
+    public void noDeliveriesTextGoesOnceADeliveryIsListed() throws Exception {
+        signedInUser("Ngozi Uche", "08031230003");
+        ActivityController<OrderTrackingHistoryActivity> screen = Robolectric.buildActivity(OrderTrackingHistoryActivity.class).setup();
+        TextView none = screen.get().findViewById(R.id.tv_no_record);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+        // a truck: none works in Lagos, so the other tests' motorbike riders stay free
+        bookJourney("5", "08031239999");
+        screen.pause().resume();
+        firstRow(screen.get());
+        assertEquals(View.GONE, none.getVisibility());
     }
 
     private static View firstRow(OrderTrackingHistoryActivity list) {
