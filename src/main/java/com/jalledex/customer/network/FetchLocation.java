@@ -104,7 +104,7 @@ public class FetchLocation {
         Log.e(TAG, "loadFromURL");
         // Locale.ENGLISH keeps '.' as the decimal separator, and %f prints six decimals: 6.5244
         // becomes "6.524400".
-        URL url = new URL(String.format(Locale.ENGLISH, "http://maps.googleapis.com/maps/api/geocode/json?latlng=%f,%f", lat, lng));
+        URL url = new URL(String.format(Locale.ENGLISH, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%f,%f", lat, lng));
 
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
         try {
