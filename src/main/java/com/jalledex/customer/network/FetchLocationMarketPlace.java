@@ -66,8 +66,11 @@ public class FetchLocationMarketPlace {
                 // when the message arrives.
                 new SharedPref().storeCompleteAddress(currentAddress);
 
-                    Log.e(TAG, address.getAddressLine(0).toString()+"==============");
-                    sendMessage(address.getAddressLine(0).toString().trim());
+                    String addressLine = address.getAddressLine(0);
+                    if (addressLine != null) {
+                        Log.e(TAG, addressLine + "==============");
+                        sendMessage(addressLine.trim());
+                    }
 
 
             }else {
