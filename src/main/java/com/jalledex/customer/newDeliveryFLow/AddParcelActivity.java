@@ -461,7 +461,8 @@ public class AddParcelActivity extends AppCompatActivity {
             return false;
         } else {
             String spinnerSelectedItem = holder.getSpinner().getSelectedItem().toString();
-            parcelData.setCategory(holder.getSpinCategory().getSelectedItem().toString());
+            Object selectedCategory = holder.getSpinCategory().getSelectedItem();
+            parcelData.setCategory(selectedCategory != null ? selectedCategory.toString() : "");
             // The stored category id is the spinner position plus one, e.g. the second category
             // (position 1) gives id 2.
             parcelData.setCategoryId(holder.getSpinCategory().getSelectedItemPosition()+1);
@@ -720,7 +721,6 @@ public class AddParcelActivity extends AppCompatActivity {
 
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                        holder.setAdapter(adapter);
                         holder.getSpinCategory().setAdapter(adapter);
                     }
                 }
