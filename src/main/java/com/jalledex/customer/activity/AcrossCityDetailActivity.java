@@ -740,6 +740,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
                     if (dropdown_insurance.getVisibility() == View.GONE) {
                         dropdown_insurance.setVisibility(View.VISIBLE);
                     }
+                    inputTextWatcher.onTextChanged(etEstimateValue.getText(), 0, 0, 0);
 
                 } else {
                     dropdown_insurance.setVisibility(View.GONE);

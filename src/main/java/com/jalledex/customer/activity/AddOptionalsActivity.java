@@ -400,6 +400,7 @@ public class AddOptionalsActivity extends AppCompatActivity implements CompoundB
                 if (dropDownInsuranceLl.getVisibility() == View.GONE) {
                     dropDownInsuranceLl.setVisibility(View.VISIBLE);
                 }
+                inputTextWatcher.onTextChanged(etEstimateValue.getText(), 0, 0, 0);
             } else {
                 // Turning insurance off hides the drop-down and clears the final cost. The
                 // estimate text and mParcelEstimatedValue are kept and still returned on save.

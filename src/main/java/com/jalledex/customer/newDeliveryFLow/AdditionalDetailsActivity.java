@@ -146,6 +146,7 @@ public class AdditionalDetailsActivity extends AppCompatActivity {
                 if(isChecked) {
                     sIsInsured = "101";
                     cvInsurance.setVisibility(View.VISIBLE);
+                    inputTextWatcher.onTextChanged(etEstimatedValue.getText(), 0, 0, 0);
                 } else {
                     // Turning insurance off also clears the stored cost and estimated value.
                     sIsInsured = "100";
