@@ -1042,7 +1042,12 @@ public class DeliveryOrderDetailActivity extends BaseMarketPlaceFcmActivity impl
             locationDao.setPickupAddress(address);
             locationDao.setPickupAddressW3W(w3w);
             sharedPref.setValueForShapHubAddressForPickup(false);
-            setPickupData();
+            tvPickupAddress.setText(fullAddress(address, w3w));
+            tvPickupAddressLabel.setText("Pickup address");
+            etPickupShapHubStationName.setVisibility(View.GONE);
+            etPickupShapHubStationContact.setVisibility(View.GONE);
+            etPickupShapHubStationNameLabel.setVisibility(View.GONE);
+            etPickupShapHubStationContactLabel.setVisibility(View.GONE);
             if (rbMannalDriver.isChecked()) {
                 callDriverSelection();
             }

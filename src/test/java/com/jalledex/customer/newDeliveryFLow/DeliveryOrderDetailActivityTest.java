@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,6 +26,7 @@ import com.jalledex.customer.activity.AddCardFormActivity;
 import com.jalledex.customer.map.model.LocationDao;
 import com.jalledex.customer.newDeliveryFLow.model.newQuotation.newQuotationRes.DeliveryTypeRes;
 import com.jalledex.customer.utils.SharedPref;
+import com.jalledex.customer.utils.autoplace.PlaceModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -155,6 +157,33 @@ public class DeliveryOrderDetailActivityTest extends AppTest {
 
         assertNotEquals("Card is not valid", ShadowToast.getTextOfLatestToast());
         assertEquals(404, post("User/Journey/userJourneyNew", "{\"limit\":10,\"offset\":0}").getInt("code"));
+    }
+
+    @Test
+    public void senderTypedBeforeANewPickupAddressIsBooked() throws Exception {
+        signedInUser("Pickup Mover", "08035550504");
+        chosenStops();
+        DeliveryOrderDetailActivity detail = start("Standard", "4");
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_total_amount_payble)).getText().length() > 0);
+        addParcel(detail);
+        click(detail.findViewById(R.id.rb_pickup_from_someone));
+        ((EditText) detail.findViewById(R.id.et_pickup_fullname)).setText("Tunde Bello");
+        ((EditText) detail.findViewById(R.id.et_pickup_contact)).setText("08035551234");
+
+        click(detail.findViewById(R.id.tv_pickup_address));
+        PlaceModel place = new PlaceModel();
+        place.setAddress("12 Herbert Macaulay Way, Yaba");
+        place.setLat(6.5095);
+        place.setLon(3.3711);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("placeModel", place));
+        waitFor(() -> !detail.progressDialog.isShowing());
+
+        click(detail.findViewById(R.id.tv_confirm_order));
+        bookedDialog();
+        JSONObject sender = journey().getJSONObject("sender");
+        assertEquals("Tunde Bello", sender.getString("sender_name"));
+        assertEquals("08035551234", sender.getString("sender_contact"));
     }
 
     /** Pickup in Yaba and one drop-off in Ikeja, as the earlier screens leave them in LocationDao. */
