@@ -1207,11 +1207,14 @@ public class DeliveryTypeActivity extends BaseMarketPlaceFcmActivity implements 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // doInBackground always returns null, so the result comes through the text field
-            // instead. If the lookup throws or returns null, text keeps its previous value.
+            // doInBackground returns the formatted text only when the lookup succeeded. On failure
+            // the user is told and the slot gets its address with an empty three-word address.
             // Html.fromHtml followed by String.valueOf keeps only the plain text, so words "a.b.c"
             // reach the views as "/// a.b.c" without the font colours.
-            sW3WAddress = String.valueOf(Html.fromHtml(text));
+            if (s == null) {
+                Toast.makeText(mContext, "Could not get the three word address", Toast.LENGTH_SHORT).show();
+            }
+            sW3WAddress = s == null ? "" : String.valueOf(Html.fromHtml(s));
             setDataOnViews(sW3WAddress);
         }
 
@@ -1220,11 +1223,12 @@ public class DeliveryTypeActivity extends BaseMarketPlaceFcmActivity implements 
 
             try {
                 // This is a blocking call made on the worker thread. Any exception is printed and
-                // swallowed, so onPostExecute still runs.
+                // swallowed, so onPostExecute still runs and reports the failure.
                 ConvertTo3WA convertTo3WA = JalledexApplication.w3wApi.convertTo3wa(new Coordinates(forW3WLat, forW3WLon)).execute();
                 Log.e("words", "" + convertTo3WA);
-                if (convertTo3WA != null) {
+                if (convertTo3WA != null && convertTo3WA.isSuccessful()) {
                     text = "<font color=#ff0000>/// </font>" + "<font color=#000>" + convertTo3WA.getWords() + "</font>";
+                    return text;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
