@@ -203,6 +203,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
     AutocompleteSupportFragment autocompleteSupportFragment;
     private LatLng pickupLatLng;
     private GoogleMap googleMap;
+    private Handler carUIHandler;
+    private Handler uiHandler;
     private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
     private LatLng latLngCenter;
@@ -574,7 +576,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
         mPickLayoutLl.setEnabled(true);
         setPickLableTitle(PICK_UP);
         // shows the geocoded address in the location field currently being set
-        JalleDexHandler.UIHandler = new Handler(new Handler.Callback() {
+        JalleDexHandler.UIHandler = uiHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 Util.showLogE("fetchLocation", msg.obj + "===");
@@ -610,7 +612,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
             }
         });
         // live driver position updates
-        ShapHandler.CarUIHandler = new Handler(new Handler.Callback() {
+        ShapHandler.CarUIHandler = carUIHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message message) {
                 message.getData();
@@ -2012,6 +2014,13 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
         // Leaves the channel group joined by loadVehicleOnMap; an empty id means none was joined.
         if (!Const.UN_SUBSCIBE.equalsIgnoreCase("")) {
             PubNubNetwork.unSubscribeChannelGroup(Const.UN_SUBSCIBE);
+        }
+        // PubNubNetwork sends to CarUIHandler without a null check, so it gets a fresh handler.
+        if (ShapHandler.CarUIHandler == carUIHandler) {
+            ShapHandler.CarUIHandler = new Handler();
+        }
+        if (JalleDexHandler.UIHandler == uiHandler) {
+            JalleDexHandler.UIHandler = null;
         }
     }
 

@@ -212,6 +212,8 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
     private String vtUUid = "";
     private final HashMap<String, Marker> driverMarkers = new HashMap<>();
     private final HashMap<String, DriverVehiclesTypes> driverVehiclesHashMap = new HashMap<>();
+    private Handler carUIHandler;
+    private Handler uiHandler;
     /**
      * stopLocationUpdates uses the same request code 100 as a literal.
      */
@@ -384,7 +386,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
 
         // Live driver updates arrive here as a JSON string in msg.obj. A message that is not valid
         // JSON is logged and dropped.
-        ShapHandler.CarUIHandler = new Handler(new Handler.Callback() {
+        ShapHandler.CarUIHandler = carUIHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 msg.getData();
@@ -452,7 +454,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
     private void getLocationFromHandler() {
         // msg.obj must be the address String. Each message saves it as the current address, shows
         // it, and starts a what3words lookup for latLngCenter.
-        JalleDexHandler.UIHandler = new Handler(new Handler.Callback() {
+        JalleDexHandler.UIHandler = uiHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 Util.showLogE("fetchLocation", msg.obj + "===");
@@ -480,14 +482,15 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
         if (state.equalsIgnoreCase("ONLINE"))
         {
             driverMarker = driverMarkers.get(dr_uuid);
-            // A driver already on the map keeps its marker, so later ONLINE messages for the same
-            // uuid do not move it.
-            if (driverMarker == null) {
-                LatLng latLng = new LatLng(lat, lon);
-                Marker marker = googleMap.addMarker(new MarkerOptions()
-                        .position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_truck)));
-                driverMarkers.put(dr_uuid, marker);
+            // A driver already stored is drawn again at the new position, which also restores a
+            // marker taken off by googleMap.clear().
+            if (driverMarker != null) {
+                driverMarker.remove();
             }
+            LatLng latLng = new LatLng(lat, lon);
+            Marker marker = googleMap.addMarker(new MarkerOptions()
+                    .position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_truck)));
+            driverMarkers.put(dr_uuid, marker);
         }
         else {
             // Any state other than ONLINE removes the driver's marker and its map entry. Unknown
@@ -547,10 +550,13 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
 
     @Override
     protected void onStop() {
-        super.onStop();
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        }
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
+        super.onStop();
     }
 
     private void setTypeOfLocation(int type) {
@@ -921,7 +927,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
             @Override
             public void onResponse(Call<NearDriversAllRes> call, Response<NearDriversAllRes> response) {
                 NearDriversAllRes neardriverRes = response.body();
-                if (neardriverRes.getStatus()) {
+                if (neardriverRes != null && neardriverRes.getStatus()) {
                     nearDriverList = neardriverRes.getNearDriverRes();
                     // An empty list leaves no drivers from this response on the map.
                     if (nearDriverList.size() > 0) {
@@ -1241,6 +1247,15 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
         if (!Const.UN_SUBSCIBE.equalsIgnoreCase("")) {
             PubNubNetwork.unSubscribeChannelGroup(Const.UN_SUBSCIBE);
         }
+        carUIHandler.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
+        // PubNubNetwork sends to CarUIHandler without a null check, so it gets a fresh handler.
+        if (ShapHandler.CarUIHandler == carUIHandler) {
+            ShapHandler.CarUIHandler = new Handler();
+        }
+        if (JalleDexHandler.UIHandler == uiHandler) {
+            JalleDexHandler.UIHandler = null;
+        }
     }
 
     /**
@@ -1390,11 +1405,12 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
 
 
     /**
-     * Runs right after ifLocationExist and also clears the map before drawing.
+     * Runs right after ifLocationExist and, when an order-detail code is set, clears the map
+     * before drawing.
      */
     public void ifLocationExistForOrderDetail(int isFromOrderDetail) {
 
-        if (googleMap != null) {
+        if (googleMap != null && isFromOrderDetail != 0) {
             googleMap.clear();
             removeMarkerAndPolyLines();
         }
@@ -1411,7 +1427,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
             case DROP_OFF_ONE_ADDRESS:
                 if (locationDao.getDropLatLng() != null) {
                     setMarker(locationDao.getDropLatLng(), DROP_OFF_ONE_FOR_MAP);
-                    getDirectionPathNew(locationDao.getDropLatLng(), locationDao.getDropLatLng(), DROP_OFF_ONE_FOR_MAP);
+                    getDirectionPathNew(locationDao.getPickLatLng(), locationDao.getDropLatLng(), DROP_OFF_ONE_FOR_MAP);
                     loadPickupDropOffOnMap(locationDao.getDropLatLng());
                 } else {
                     loadLatLngOnMap(new LatLng(currentLat, currentLon));
@@ -1420,7 +1436,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
             case DROP_OFF_TWO_ADDRESS:
                 if (locationDao.getDropLatLng2() != null) {
                     setMarker(locationDao.getDropLatLng2(), DROP_OFF_TWO_FOR_MAP);
-                    getDirectionPathNew(locationDao.getDropLatLng2(), locationDao.getDropLatLng2(), DROP_OFF_TWO_FOR_MAP);
+                    getDirectionPathNew(locationDao.getDropLatLng(), locationDao.getDropLatLng2(), DROP_OFF_TWO_FOR_MAP);
                     loadPickupDropOffOnMap(locationDao.getDropLatLng2());
                 } else {
                     loadLatLngOnMap(new LatLng(currentLat, currentLon));
@@ -1429,7 +1445,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
             case DROP_OFF_THREE_ADDRESS:
                 if (locationDao.getDropLatLng3() != null) {
                     setMarker(locationDao.getDropLatLng3(), DROP_OFF_THREE_FOR_MAP);
-                    getDirectionPathNew(locationDao.getDropLatLng3(), locationDao.getDropLatLng3(), DROP_OFF_THREE_FOR_MAP);
+                    getDirectionPathNew(locationDao.getDropLatLng2(), locationDao.getDropLatLng3(), DROP_OFF_THREE_FOR_MAP);
                     loadPickupDropOffOnMap(locationDao.getDropLatLng3());
                 } else {
                     loadLatLngOnMap(new LatLng(currentLat, currentLon));
@@ -1438,7 +1454,7 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
             case DROP_OFF_FOUR_ADDRESS:
                 if (locationDao.getDropLatLng4() != null) {
                     setMarker(locationDao.getDropLatLng4(), DROP_OFF_FOUR_FOR_MAP);
-                    getDirectionPathNew(locationDao.getDropLatLng4(), locationDao.getDropLatLng4(), DROP_OFF_FOUR_FOR_MAP);
+                    getDirectionPathNew(locationDao.getDropLatLng3(), locationDao.getDropLatLng4(), DROP_OFF_FOUR_FOR_MAP);
                     loadPickupDropOffOnMap(locationDao.getDropLatLng4());
                 } else {
                     loadLatLngOnMap(new LatLng(currentLat, currentLon));
