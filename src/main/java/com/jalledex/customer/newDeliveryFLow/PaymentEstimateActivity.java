@@ -132,7 +132,7 @@ public class PaymentEstimateActivity extends BaseMarketPlaceFcmActivity {
         double outStandingAmount = Double.parseDouble(getIntent().getStringExtra("outStandingAmount"));
         double walletBalance = Double.parseDouble(getIntent().getStringExtra("wallet_balance"));
         if (walletBalance > 0) {
-            rlWalletBalance.setVisibility(View.GONE);
+            rlWalletBalance.setVisibility(View.VISIBLE);
             tvWalletBalance.setText("₦" + Util.addCommaInValue(Double.parseDouble(String.valueOf(walletBalance))));
         } else {
             rlWalletBalance.setVisibility(View.GONE);
