@@ -213,6 +213,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
     String sUsername, sMobile, sAddress;
     Double forW3WLat = null, forW3WLon = null;
     String sW3WAddress = null;
+    boolean isPickupW3WLoading;
     String sw3sforCustom = null;
     ArrayList<String> dropOffCityList;
     private static final String LABEL_HOME = "Home";
@@ -254,11 +255,11 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
             @Override
             public void run() {
 
-                // Both texts are filled by setDataOnViews once the w3w label is known. While
-                // either is blank, this check shows the progress dialog and runs again every 1000
-                // ms. The three lists load only after both are filled, and their callbacks dismiss
-                // the dialog.
-                if (TextUtils.isEmpty(tvShowPickUpAddress.getText().toString().trim()) || TextUtils.isEmpty(tvPickupW3W.getText().toString().trim())) {
+                // Both texts are filled by setDataOnViews once the w3w label is known. While the
+                // pickup lookup runs and either is blank, this check shows the progress dialog and
+                // runs again every 1000 ms. The three lists load once it is no longer waiting, and
+                // their callbacks dismiss the dialog.
+                if (isPickupW3WLoading && (TextUtils.isEmpty(tvShowPickUpAddress.getText().toString().trim()) || TextUtils.isEmpty(tvPickupW3W.getText().toString().trim()))) {
 
                     progressDialog.show();
 
@@ -818,10 +819,17 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
     class ConvertW3WCoordinateIntoAddress extends AsyncTask<String, Void, String> {
 
         @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            isPickupW3WLoading = true;
+        }
+
+        @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             // Html.fromHtml drops the font tags, so for "one.two.three" the stored and shown value
             // is the plain text "/// one.two.three".
+            isPickupW3WLoading = false;
             sW3WAddress = String.valueOf(Html.fromHtml(text));
 
             tvPickupW3W.setText(sW3WAddress);
@@ -831,16 +839,16 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
 
         @Override
         protected String doInBackground(String... strings) {
-
+            text = "";
             try {
                 Coordinates coordinates = new Coordinates(forW3WLat, forW3WLon);
                 ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(coordinates).execute();
                 Log.e("words", words + "");
-                if (words != null) {
-                    // text is shared with ConvertW3WCoordinateIntoAddressForCustom. If the lookup
-                    // throws or returns null, text keeps whatever an earlier run left there. For
-                    // the words "one.two.three" it becomes a red "/// " followed by the words in
-                    // black.
+                if (words != null && words.getWords() != null) {
+                    // text is shared with ConvertW3WCoordinateIntoAddressForCustom. It is cleared
+                    // above, so a failed lookup (the wrapper then returns no words) leaves it
+                    // empty. For the words "one.two.three" it becomes a red "/// " followed by the
+                    // words in black.
                     text = "<font color=#ff0000>" + "/// " + "</font>" + "<font color=#000>" + words.getWords() + "</font>";
                 }
             } catch (Exception e) {
@@ -865,12 +873,12 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
 
         @Override
         protected String doInBackground(String... strings) {
-
+            text = "";
             try {
                 Coordinates coordinates = new Coordinates(Lat, Long);
                 ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(coordinates).execute();
                 Log.e("words", words + "");
-                if (words != null) {
+                if (words != null && words.getWords() != null) {
                     text = "<font color=#ff0000>" + "/// " + "</font>" + "<font color=#000>" + words.getWords() + "</font>";
                 }
             } catch (Exception e) {
@@ -1248,7 +1256,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
      */
     private void getLabel(PlaceModel allAddressRes) {
         if (allAddressRes.getLabel().equals(LABEL_HOME)) {
-
+            label = LABEL_HOME;
             cvEditAddress.setVisibility(View.GONE);
             ivHome.setImageResource(R.mipmap.ic_dark_home);
             ivWork.setImageResource(R.mipmap.ic_light_office);
@@ -1258,7 +1266,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
             tvOthers.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
 
         } else if (allAddressRes.getLabel().equals(LABEL_WORK)) {
-
+            label = LABEL_WORK;
             cvEditAddress.setVisibility(View.GONE);
             ivHome.setImageResource(R.mipmap.ic_light_home);
             ivWork.setImageResource(R.mipmap.ic_dark_office);
@@ -1320,7 +1328,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
             @Override
             public void onResponse(Call<ResponseAcrossCity> call, Response<ResponseAcrossCity> response) {
                 ResponseAcrossCity resp = response.body();
-                if (resp.getStatus()) {
+                if (resp != null && resp.getStatus()) {
 
                     spinnerStates(resp.getResponse());
 
@@ -1387,7 +1395,7 @@ public class SelectDropOffActivity extends BaseMarketPlaceFcmActivity implements
                 progressDialog.dismiss();
                 HubAddressInitRes input = response.body();
 
-                if (input.getStatus()) {
+                if (input != null && input.getStatus()) {
                     if (input.getHubAddressRes().size() > 0) {
                         rvShapHubAddress.setVisibility(View.VISIBLE);
                         addressList = new ArrayList<>();
