@@ -1203,6 +1203,7 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
      */
     private void getLabel(PlaceModel placeModel) {
         if (placeModel.getLabel().equals(LABEL_HOME)) {
+            label = LABEL_HOME;
             cvEditAddress.setVisibility(View.GONE);
             ivHome.setImageResource(R.mipmap.ic_dark_home);
             ivWork.setImageResource(R.mipmap.ic_light_office);
@@ -1211,6 +1212,7 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
             tvWork.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
             tvOthers.setTextColor(ContextCompat.getColor(mContext, R.color.gray));
         } else if (placeModel.getLabel().equals(LABEL_WORK)) {
+            label = LABEL_WORK;
             cvEditAddress.setVisibility(View.GONE);
             ivHome.setImageResource(R.mipmap.ic_light_home);
             ivWork.setImageResource(R.mipmap.ic_dark_office);
@@ -1298,7 +1300,7 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
             @Override
             public void onResponse(Call<ResponseAcrossCity> call, Response<ResponseAcrossCity> response) {
                 ResponseAcrossCity acrossCityRes = response.body();
-                if (acrossCityRes.getStatus()) {
+                if (acrossCityRes != null && acrossCityRes.getStatus()) {
                     spinnerStates(acrossCityRes.getResponse());
                 }
             }
@@ -1441,13 +1443,14 @@ public class SelectPickupActivity extends BaseMarketPlaceFcmActivity implements 
 
         @Override
         protected String doInBackground(String... params) {
+            text = "";
             try {
                 ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(new Coordinates(Lat, Long)).execute();
                 Log.e("words", words + "");
-                // text is only overwritten on a non-null result. If the call throws or returns
-                // null, onPostExecute reuses whatever the last successful lookup produced, which
-                // starts out as "".
-                if (words != null) {
+                // text is reset above and only filled when words come back. If the call fails
+                // (the wrapper then returns no words), throws or returns null, onPostExecute gets
+                // "".
+                if (words != null && words.getWords() != null) {
                     text = "<font color=#ff0000>/// </font>" + "<font color=#000>" + words.getWords() + "</font>";
                 }
             } catch (Exception e) {

@@ -139,6 +139,24 @@ public class SelectPickupActivityTest extends AppTest {
     }
 
     @Test
+    public void editedWorkAddressKeepsItsLabel() throws Exception {
+        signedInUser("Work Keeper", "08035550109");
+        customAddress("Desk One", "23 Commercial Avenue, Yaba", 6.5075, 3.3780);
+        SelectPickupActivity pickup = open();
+        RecyclerView custom = pickup.findViewById(R.id.rv_custom_save_address);
+        waitFor(() -> custom.getAdapter().getItemCount() == 1);
+
+        // only the name changes; the label rows are not touched
+        click(row(custom, 0).findViewById(R.id.iv_edit));
+        ((EditText) pickup.findViewById(R.id.et_name)).setText("Desk Two");
+        click(pickup.findViewById(R.id.tv_save_new_address));
+        waitFor(() -> "Desk Two".equals(post("User/JourneyAddress/getUserAddressList", "{}")
+                .getJSONArray("response").getJSONObject(0).getString("name")));
+        assertEquals("Work", post("User/JourneyAddress/getUserAddressList", "{}")
+                .getJSONArray("response").getJSONObject(0).getString("label"));
+    }
+
+    @Test
     public void customAddressNeedsElevenDigitContact() throws Exception {
         signedInUser("Short Number", "08035550105");
         SelectPickupActivity pickup = open();

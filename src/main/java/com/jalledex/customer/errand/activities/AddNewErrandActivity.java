@@ -539,7 +539,7 @@ public class AddNewErrandActivity extends BaseMarketPlaceFcmActivity implements 
         protected String doInBackground(String... strings) {
             try {
                 ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(new Coordinates(lat, lon)).execute();
-                if (words != null) {
+                if (words != null && words.getWords() != null) {
                     return "<font color=#ff0000>" + "/// " + "</font>" + "<font color=#000>" + words.getWords() + "</font>";
                 }
             } catch (Exception e) {
