@@ -1000,6 +1000,7 @@ public class SelectPickupDropOffActivity extends BaseMarketPlaceFcmActivity impl
 
         @Override
         protected String doInBackground(String... params) {
+            text = "";
             try {
                 ConvertTo3WA words = JalledexApplication.w3wApi.convertTo3wa(new Coordinates(Lat, Lon)).execute();
                 if (words != null && words.getWords() != null) {
