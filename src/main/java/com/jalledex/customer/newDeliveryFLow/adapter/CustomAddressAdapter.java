@@ -92,16 +92,17 @@ public class CustomAddressAdapter extends RecyclerView.Adapter<CustomAddressAdap
         final PlaceModel placeModel = addressLis.get(position);
         String address = addressLis.get(position).getAddress();
         // The address is expected as "text///words", and everything after the first "///" is shown
-        // with a "///" prefix. With no separator, indexOf returns -1 and substring(2) drops two
-        // characters: "12 Main" shows as "/// Main".
-        holder.tvW3w.setText("///" + address.substring(address.indexOf("///") + 3));
+        // with a "///" prefix. With no separator, the words line is left empty.
+        int w3wIndex = address.indexOf("///");
+        holder.tvW3w.setText(w3wIndex >= 0 ? "///" + address.substring(w3wIndex + 3) : "");
         holder.tvAddress.setText(""+Util.beforeString(address, "///"));
 
         final String addressType = placeModel.getLabel();
-        // A null or empty label leaves the label views as the layout or a recycled row last set
-        // them.
+        // A null or empty label is shown the same way as the "Null" label.
         if (addressType != null && !addressType.isEmpty()) {
             getLabel(addressType, holder);
+        } else {
+            getLabel(LABEL_NULL, holder);
         }
         holder.ivEdit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,7 +143,9 @@ public class CustomAddressAdapter extends RecyclerView.Adapter<CustomAddressAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                customAddressSelectedListener.onCustomAddressClick(addressLis.get(position));
+                if (customAddressSelectedListener != null) {
+                    customAddressSelectedListener.onCustomAddressClick(addressLis.get(position));
+                }
             }
         });
     }
