@@ -78,13 +78,13 @@ public class SaveAddressAdapter extends RecyclerView.Adapter<SaveAddressAdapter.
         if (isFrom == 1) {
             String address = addressLis.get(position).getAddress();
             // Same "text///words" split as the custom address rows: the part after the first "///"
-            // gets a "///" prefix. With no separator, substring(2) drops the first two characters.
-            holder.tvW3w.setText("///" + address.substring(address.indexOf("///") + 3));
+            // gets a "///" prefix. With no separator, the words line is left empty.
+            holder.tvW3w.setText(address.contains("///") ? "///" + address.substring(address.indexOf("///") + 3) : "");
             holder.tvAddress.setText(""+Util.beforeString(address, "///"));
 
         } else if (isFrom == 10) {
             String address = addressLis.get(position).getAddress();
-            holder.tvW3w.setText("///" + address.substring(address.indexOf("///") + 3));
+            holder.tvW3w.setText(address.contains("///") ? "///" + address.substring(address.indexOf("///") + 3) : "");
             holder.tvAddress.setText(""+Util.beforeString(address, "///"));
 
         } else {
@@ -93,7 +93,7 @@ public class SaveAddressAdapter extends RecyclerView.Adapter<SaveAddressAdapter.
             holder.tvAddressType.setVisibility(View.GONE);
             holder.ivHomeOffice.setVisibility(View.GONE);
             String address = addressLis.get(position).getAddress();
-            holder.tvW3w.setText("///" + address.substring(address.indexOf("///") + 3));
+            holder.tvW3w.setText(address.contains("///") ? "///" + address.substring(address.indexOf("///") + 3) : "");
             holder.tvAddress.setText(""+Util.beforeString(address, "///"));
             holder.tvName.setText(addressLis.get(position).getName());
             holder.tvContact.setText("Contact : " + addressLis.get(position).getContactNo());
@@ -113,7 +113,9 @@ public class SaveAddressAdapter extends RecyclerView.Adapter<SaveAddressAdapter.
             public void onClick(View view) {
                 // Hands the listener the whole PlaceModel of the bound row, not just its address
                 // text.
-                savedPlacesSelectListener.onPlaceClick(addressLis.get(position));
+                if (savedPlacesSelectListener != null) {
+                    savedPlacesSelectListener.onPlaceClick(addressLis.get(position));
+                }
             }
         });
     }
