@@ -109,6 +109,8 @@ public class ShapCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (coins.getCreatedDate() != null) {
                 String date = coins.getCreatedDate();
                 shapCoinHolder.tvCreditedOn.setText("Credited on " + date);
+            } else {
+                shapCoinHolder.tvCreditedOn.setText("");
             }
             // Holders are reused, so visibility is restored on every bind.
             shapCoinHolder.tvExpiry.setVisibility(View.VISIBLE);
