@@ -35,7 +35,7 @@ public class ShapHubAddressAdapter extends RecyclerView.Adapter<ShapHubAddressAd
     ArrayList<PlaceModel> addressLis;
     /**
      * One flag for the whole adapter, not one per row: each tap on any row's working-hours header
-     * flips this shared value.
+     * sets this shared value from that row's current state.
      */
     private boolean workingShow = false;
     private static final String LABEL_OTHERS = "Others";
@@ -91,13 +91,15 @@ public class ShapHubAddressAdapter extends RecyclerView.Adapter<ShapHubAddressAd
         holder.tvAddress.setText(placeModel.getAddress());
         holder.tvContact.setText(placeModel.getContactNo());
         holder.tvName.setText(placeModel.getName());
+        holder.llWorkingLayout.setVisibility(View.GONE);
+        holder.ivDropArrow.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_blue_down_arrow));
 
         // The listener is attached on every bind, replacing any listener set when this holder
         // showed another row.
         holder.llWorkingHours.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!workingShow) {
+                if (holder.llWorkingLayout.getVisibility() != View.VISIBLE) {
                     workingShow = true;
                 } else {
                     workingShow = false;
