@@ -60,7 +60,9 @@ public class VehiclesAdapter extends BaseAdapter {
         icon.setImageResource(flags[i]);
         // Joining with "" makes the int plain text. Passing the int alone would make setText treat
         // it as a string resource id.
-        tvVehicleType.setText(""+vehicleType[i]);
+        if (vehicleType != null) {
+            tvVehicleType.setText(""+vehicleType[i]);
+        }
         return view;
     }
 }
