@@ -231,15 +231,15 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
                     if (amount >= 0) {
                         totalAmount = ((totalAmount + mExtraPay) - (amount));
-                        tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount + mExtraPay));
+                        tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount));
 
                     } else {
                         totalAmount = ((totalAmount + mExtraPay) - (0));
-                        tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount + mExtraPay));
+                        tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount));
                     }
                 } else {
                     totalAmount = (totalAmount + mExtraPay);
-                    tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount + mExtraPay));
+                    tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount));
                 }
 
             } else {
@@ -547,7 +547,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else {
                     mDiscountName = "";
                     rlDiscount.setVisibility(View.GONE);
-                    tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount + mExtraPay));
+                    tvTotalAmountPayble.setText("₦" + Util.seprateFromComma(totalAmount));
                     Toast.makeText(mcontext, jsonParser2Discount.getMessage(), Toast.LENGTH_LONG).show();
                     etPromoCode.setText("");
                 }

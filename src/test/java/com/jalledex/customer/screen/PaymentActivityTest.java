@@ -63,6 +63,19 @@ public class PaymentActivityTest extends AppTest {
         assertEquals(2000, post("User/Wallet/getWallet", "{}").getJSONObject("response").getDouble("wallet_amount"), 0.01);
     }
 
+    @Test
+    public void extraChargeIsAddedOnceToTheCardPayable() throws Exception {
+        signedInUser("Pay Extra", "08035550063");
+        PaymentActivity plain = paymentFor(2);
+        PaymentActivity extra = Robolectric.buildActivity(PaymentActivity.class,
+                new Intent(plain.getIntent()).putExtra("extra_pay", 300)).setup().get();
+        assertEquals(payable(plain) + 300, payable(extra));
+    }
+
+    private static int payable(PaymentActivity pay) {
+        return Integer.parseInt(((TextView) pay.findViewById(R.id.tv_total_amount)).getText().toString().replaceAll("\\D", ""));
+    }
+
     /**
      * The payment screen for a delivery quoted on the map (E1), with the details its caller hands
      * over: the quote and rate card, the drop-off with its receiver, cash (1) or card (2).
