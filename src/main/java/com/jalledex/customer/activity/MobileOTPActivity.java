@@ -63,6 +63,7 @@ public class MobileOTPActivity extends AppCompatActivity implements View.OnClick
      * second timer over one that is running.
      */
     boolean isRunning = false;
+    private CountDownTimer timer;
     String newContact, otp, mOtp;
     private LinearLayout changeNumberlayout;
 
@@ -203,6 +204,14 @@ public class MobileOTPActivity extends AppCompatActivity implements View.OnClick
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void countDownTimer() {
         if (!isRunning) {
 
@@ -210,7 +219,7 @@ public class MobileOTPActivity extends AppCompatActivity implements View.OnClick
             // Runs 30 000 ms with a tick every 1 000 ms. The label shows whole seconds by integer
             // division, e.g. 29 400 ms left displays "Resend OTP 0:29". The link stays disabled
             // until onFinish.
-            new CountDownTimer(30000, 1000) { // adjust the milli seconds here
+            timer = new CountDownTimer(30000, 1000) { // adjust the milli seconds here
 
                 public void onTick(long millisUntilFinished) {
                     isRunning = true;

@@ -41,6 +41,7 @@ public class OTPVerificationActivity extends AppCompatActivity implements View.O
     private TextView resendOtp, changeNumberBtn, mobileNumberHint;
     private Button verifyBtn;
     private boolean isFromGuest, isRunning;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +138,14 @@ public class OTPVerificationActivity extends AppCompatActivity implements View.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /** Keeps the resend link disabled for 30 seconds after a code was sent. */
     private void countDownTimer() {
         if (isRunning) {
@@ -145,7 +154,7 @@ public class OTPVerificationActivity extends AppCompatActivity implements View.O
         isRunning = true;
         resendOtp.setEnabled(false);
         resendOtp.setTextColor(getResources().getColor(R.color.gray));
-        new CountDownTimer(30000, 1000) {
+        timer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 resendOtp.setText("Resend OTP 0:" + (millisUntilFinished / 1000));
             }
