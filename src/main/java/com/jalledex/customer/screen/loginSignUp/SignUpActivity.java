@@ -307,7 +307,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                     invalidParameter(PASS);
                 } else if (TextUtils.isEmpty(etConfirmPassword.getText().toString().trim())) {
                     invalidParameter(CONFIRM_PASS);
-                } else if (!etConfirmPassword.getText().toString().equalsIgnoreCase(passWordEt.getText().toString())) {
+                } else if (!etConfirmPassword.getText().toString().equals(passWordEt.getText().toString())) {
                     invalidParameter(CONFIRM_PASS_MISMATCH);
                 } else {
                     // The agreement checkbox is checked only after every field passes.
