@@ -341,8 +341,8 @@ public class HTTPRequest {
             je.printStackTrace();
         }
         Log.e("createJourney", json.toString() + "==");
-        // strip JSON escaping of slashes, newlines and quotes before sending
-        return json != null ? json.toString().replace("\\/", "/").replace("\\n", "").replace("\\\"", "") : "";
+        // strip JSON escaping of slashes before sending
+        return json != null ? json.toString().replace("\\/", "/") : "";
 
     }
     public static String createJourneyNew(
@@ -458,7 +458,7 @@ public class HTTPRequest {
             je.printStackTrace();
         }
         Log.e("createJourney", json.toString() + "==");
-        return json != null ? json.toString().replace("\\/", "/").replace("\\n", "").replace("\\\"", "") : "";
+        return json != null ? json.toString().replace("\\/", "/") : "";
 
     }
     public static String createJourneyWithCardNew(
@@ -585,7 +585,7 @@ public class HTTPRequest {
             je.printStackTrace();
         }
         Log.e("request_data",json.toString());
-        return json != null ? json.toString().replace("\\/", "/").replace("\\n", "").replace("\\\"", "") : "";
+        return json != null ? json.toString().replace("\\/", "/") : "";
     }
     public static String createJourneyWithCard(String discountName,
                                                String userId, String senderJalledexId,String pickuptime,String senderName
@@ -684,7 +684,7 @@ public class HTTPRequest {
             je.printStackTrace();
         }
         Log.e("request_data",json.toString());
-        return json != null ? json.toString().replace("\\/", "/").replace("\\n", "").replace("\\\"", "") : "";
+        return json != null ? json.toString().replace("\\/", "/") : "";
     }
 
     public static String updateProfile(String user_id, String name, String adderss , String city , String country , String image) {
