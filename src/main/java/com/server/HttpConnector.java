@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -79,11 +80,13 @@ public class HttpConnector {
             }
         }
         final Request request = builder.build();
+        final Call call = CLIENT.newCall(request);
         final boolean showProgress = !background && progressDialog != null;
         if (showProgress) {
             progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
+                    call.cancel();
                     if (httpResponseListener != null) {
                         httpResponseListener.onCancel(true);
                     }
@@ -96,7 +99,7 @@ public class HttpConnector {
             public void run() {
                 int code;
                 String body;
-                try (Response response = CLIENT.newCall(request).execute()) {
+                try (Response response = call.execute()) {
                     code = response.code();
                     body = response.body() == null ? "" : response.body().string();
                 } catch (IOException e) {
@@ -111,6 +114,9 @@ public class HttpConnector {
                     public void run() {
                         if (showProgress && progressDialog.isShowing()) {
                             progressDialog.dismiss();
+                        }
+                        if (call.isCanceled()) {
+                            return;
                         }
                         if (reply == null) {
                             Toast.makeText(context, "Could not reach the server, please try again", Toast.LENGTH_SHORT).show();
