@@ -192,6 +192,10 @@ public class SearchShopListActivity extends BaseMarketPlaceFcmActivity implement
                         if (call != searchCall) {
                             return;
                         }
+                        // A missing body returns early and leaves the current list on screen.
+                        if (response.body() == null) {
+                            return;
+                        }
                         // Each response replaces restaurantList, and the cases below sort that
                         // list in place.
                         restaurantList = response.body().getShopList();
