@@ -111,6 +111,7 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
     String address;
 
     List<Category> categoryList;
+    private Handler addressHandler;
     SharedPref pref;
     private int PLACE_AUTOCOMPLETE_REQUEST_CODE = 1;
     private boolean loading;
@@ -171,14 +172,17 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
         swipeToRefresh.setOnRefreshListener(() -> {
 
-            // Refresh only works once a category is known; otherwise the spinner is simply
-            // stopped.
+            // Refresh only works once a category is known; otherwise categories are requested
+            // again if none have loaded yet, and the spinner is stopped.
             if (categoryid > 0) {
                 offset = 0;
                 isFromOnCreate = true;
                 restaurantListAdapter.deleteList();
                 getRestaurantList(categoryid, true);
             } else {
+                if (categoryList == null) {
+                    getRestaurantCategory();
+                }
                 swipeToRefresh.setRefreshing(false);
             }
 
@@ -407,6 +411,7 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
 
                         Log.e("onFailure", "" + t.getMessage());
                         movingDotsDialog.dismiss();
+                        Util.showToast(EatHomeActivity.this, getString(R.string.no_internet_connection));
 
 
                     }
@@ -556,7 +561,7 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
                 // Replaces the shared static UIHandler. message.obj is cast to String, so any
                 // other object type throws ClassCastException. The text is both shown and saved as
                 // the current address.
-                JalleDexHandler.UIHandler = new Handler(new Handler.Callback() {
+                JalleDexHandler.UIHandler = addressHandler = new Handler(new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message message) {
 
@@ -661,6 +666,14 @@ public class EatHomeActivity extends BaseMarketPlaceFcmActivity implements Locat
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addressHandler != null && JalleDexHandler.UIHandler == addressHandler) {
+            JalleDexHandler.UIHandler = null;
+        }
+        super.onDestroy();
     }
 
     @Override

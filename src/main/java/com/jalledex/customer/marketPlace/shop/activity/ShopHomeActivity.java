@@ -120,8 +120,8 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
     List<Category> categoryList;
     int categoryid;
     /**
-     * Gate for paging. It becomes true only when a list response arrives and false as soon as a
-     * next page is requested, so repeated scroll events cannot queue several loads of the same
+     * Gate for paging. It becomes true when a list request responds or fails and false as soon as
+     * a next page is requested, so repeated scroll events cannot queue several loads of the same
      * page.
      */
     private boolean loading;
@@ -146,6 +146,7 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
     ImageView ivtabLeft;
     Context context;
     private Place place;
+    private Handler addressHandler;
     List<Place.Field> fields = Arrays.asList(Place.Field.ID,
             Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
     DialogInterface.OnCancelListener onCancelListener;
@@ -159,7 +160,7 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
         context = this;
         onCancelListener = this;
         listner = this;
-        // Stays up until the first list response arrives.
+        // Stays up until the first list response arrives or a request fails.
         movingDotsDialog = new SpotsDialog(context, "Loading Vendors Around You !!", R.style.Custom, true, onCancelListener);
         movingDotsDialog.show();
         redirectFromOrder = getIntent().getBooleanExtra("come_from_order", false);
@@ -180,14 +181,17 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        // Before any tab is selected categoryid is 0, so there is nothing to
-                        // reload and only the spinner is stopped.
+                        // Before any tab is selected categoryid is 0, so there is no list to
+                        // reload; categories are requested again if none have loaded yet.
                         if (categoryid > 0) {
                             offset = 0;
                             isFromOnCreate = true;
                             restaurantListAdapter.deleteList();
                             getRestaurantList(categoryid, true);
                         } else {
+                            if (categoryList == null) {
+                                getRestaurantCategory();
+                            }
                             swipeToRefresh.setRefreshing(false);
                         }
                     }
@@ -395,6 +399,8 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
 
             @Override
             public void onFailure(Call<GetAllCategoriesResponse> call, Throwable t) {
+                movingDotsDialog.dismiss();
+                Util.showToast(ShopHomeActivity.this, getString(R.string.no_internet_connection));
             }
         });
 
@@ -469,6 +475,12 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
             @Override
             public void onFailure(Call<GetRestaurantListResponse> call, Throwable t) {
                 swipeToRefresh.setRefreshing(false);
+                llLoadmore.setVisibility(View.GONE);
+                movingDotsDialog.dismiss();
+                if (!isFromOnCreate) {
+                    offset = offset - 10;
+                }
+                loading = true;
                 Log.e("shop list", String.valueOf(t.getMessage()));
             }
         });
@@ -521,7 +533,7 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
                 FetchLocationMarketPlace.convertLocation(getApplicationContext(), place.getLatLng().latitude, place.getLatLng().longitude);
                 // The readable address comes back later through this shared handler. message.obj
                 // must be a String, and it replaces both the shown and the stored address.
-                JalleDexHandler.UIHandler = new Handler(new Handler.Callback() {
+                JalleDexHandler.UIHandler = addressHandler = new Handler(new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message message) {
                         Util.showLogE("fetchLocation", message.obj + "===");
@@ -601,6 +613,14 @@ public class ShopHomeActivity extends BaseMarketPlaceFcmActivity implements Dial
         if (redirectFromOrder)
             startActivity(new Intent(this, LandingPageActivity.class));
         else finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addressHandler != null && JalleDexHandler.UIHandler == addressHandler) {
+            JalleDexHandler.UIHandler = null;
+        }
+        super.onDestroy();
     }
 
     @Override
