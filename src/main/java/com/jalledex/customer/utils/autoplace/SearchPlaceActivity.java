@@ -148,7 +148,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
             // goes to Google.
             if (wordCount > 1) {
                 Log.e("w3w -", "called");
-                // Reset here because W3WTask appends to addressList instead of replacing it.
+                // Reset here; W3WTask replaces addressList with its own results when it finishes.
                 addressList = new ArrayList<>();
                 callW3WApi(searchText);
             } else {
@@ -167,7 +167,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
     }
 
     void callW3WApi(String query) {
-        new W3WTask().execute();
+        new W3WTask().execute(query);
     }
 
     /**
@@ -201,6 +201,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
                 .setQuery(queryString)
                 .build();
         placesClient.findAutocompletePredictions(request).addOnSuccessListener((response) -> {
+            if (!queryString.equals(searchText)) return;
             // A new list per response, so the adapter never shares a list that a later response is
             // still filling.
             addressList=new ArrayList<>();
@@ -225,6 +226,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
 
                         .build();
                 placesClient.findAutocompletePredictions(request1).addOnSuccessListener((response1) -> {
+                    if (!queryString.equals(searchText)) return;
                     addressList=new ArrayList<>();
                     for (AutocompletePrediction prediction : response1.getAutocompletePredictions()) {
                         Log.e("SearchActivity ", prediction.getPlaceId());
@@ -287,6 +289,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
                 final int statusCode = apiException.getStatusCode();
                 Log.e("By_place_id", "Place not found: " + exception.getMessage());
             }
+            Util.showToast(mContext, "Could not load this place. Please try again.");
         });
     }
 
@@ -404,7 +407,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
                     ConvertToCoordinates coordinates = JalledexApplication.w3wApi.convertToCoordinates(placeModel.getW3wAddress()).execute();
                     System.out.println("ConvertToCoordinates : " + coordinates);
                     // Null coordinates mean the words did not resolve. Then nothing is forwarded
-                    // and no message is shown.
+                    // and a message is shown.
                     if (coordinates.getCoordinates() != null) {
                         placeModel.setW3wAddress(coordinates.getWords());
                         placeModel.setLat(coordinates.getCoordinates().getLat());
@@ -412,27 +415,33 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
                         placeModel.setNorthEast(new LatLng(coordinates.getSquare().getNortheast().getLat(), coordinates.getSquare().getNortheast().getLng()));
                         placeModel.setSouthWest(new LatLng(coordinates.getSquare().getSouthwest().getLat(), coordinates.getSquare().getSouthwest().getLng()));
                         moveToMapScreen(placeModel);
+                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(() -> Util.showToast(mContext, "Could not load this place. Please try again."));
             }
         }).start();
     }
 
     /**
-     * Fetches what3words suggestions off the main thread and appends them to addressList.
-     * onPostExecute then runs on the main thread and hands the list over with type 2.
+     * Fetches what3words suggestions off the main thread into a list of its own.
+     * onPostExecute then runs on the main thread and, if the text is still the one looked up,
+     * stores that list in addressList and hands it over with type 2.
      */
     private class W3WTask extends AsyncTask<String, Void, String> {
 
+        private final ArrayList<PlaceModel> results = new ArrayList<>();
+        private String query;
+
         protected String doInBackground(String... path) {
+            query = path[0];
             try {
-                // Reads the searchText field when the work runs, so the query is whatever has been
-                // typed by then.
-                Autosuggest coordinates = (Autosuggest) JalledexApplication.w3wApi.autosuggest(searchText).execute();
-                // An unsuccessful response leaves addressList as onTextChanged reset it, which is
-                // empty.
+                // Uses the text passed to execute, so each task looks up the text typed when it was
+                // queued.
+                Autosuggest coordinates = (Autosuggest) JalledexApplication.w3wApi.autosuggest(query).execute();
+                // An unsuccessful response leaves the list empty.
                 if (coordinates.isSuccessful()) {
                     int z = coordinates.getSuggestions().size();
                     if (z > 0) {
@@ -442,10 +451,10 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
                             placeModel.setW3wAddress(coordinates.getSuggestions().get(i).getWords());
                             // The nearest place becomes the visible address and the words go to
                             // w3wAddress. placeId is not set here.
-                            addressList.add(placeModel);
+                            results.add(placeModel);
                         }
                     } else {
-                        addressList.clear();
+                        results.clear();
                     }
                 }
                 Log.e("Coordinates", "" + coordinates);
@@ -459,6 +468,8 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (!query.equals(searchText)) return;
+            addressList = results;
             w3WPlaceAdapter.setGooglePlaceList(addressList, 2);
 
         }
