@@ -323,6 +323,12 @@ public class Util {
         return index < 0 ? text : text.substring(0, index);
     }
 
+    /** The text from the first separator on, separator included, or "" when there is none. */
+    public static String fromSeparator(String text, String separator) {
+        int index = text.indexOf(separator);
+        return index < 0 ? "" : text.substring(index);
+    }
+
     /** Decodes a base64 image, with or without a "data:image/...;base64," prefix. */
     public static Bitmap convertBase64ToBitmap(String base64) {
         String data = base64.startsWith("data:") ? base64.substring(base64.indexOf(',') + 1) : base64;

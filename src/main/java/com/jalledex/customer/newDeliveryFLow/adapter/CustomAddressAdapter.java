@@ -93,8 +93,7 @@ public class CustomAddressAdapter extends RecyclerView.Adapter<CustomAddressAdap
         String address = addressLis.get(position).getAddress();
         // The address is expected as "text///words", and everything after the first "///" is shown
         // with a "///" prefix. With no separator, the words line is left empty.
-        int w3wIndex = address.indexOf("///");
-        holder.tvW3w.setText(w3wIndex >= 0 ? "///" + address.substring(w3wIndex + 3) : "");
+        holder.tvW3w.setText(Util.fromSeparator(address, "///"));
         holder.tvAddress.setText(""+Util.beforeString(address, "///"));
 
         final String addressType = placeModel.getLabel();

@@ -79,12 +79,12 @@ public class SaveAddressAdapter extends RecyclerView.Adapter<SaveAddressAdapter.
             String address = addressLis.get(position).getAddress();
             // Same "text///words" split as the custom address rows: the part after the first "///"
             // gets a "///" prefix. With no separator, the words line is left empty.
-            holder.tvW3w.setText(address.contains("///") ? "///" + address.substring(address.indexOf("///") + 3) : "");
+            holder.tvW3w.setText(Util.fromSeparator(address, "///"));
             holder.tvAddress.setText(""+Util.beforeString(address, "///"));
 
         } else if (isFrom == 10) {
             String address = addressLis.get(position).getAddress();
-            holder.tvW3w.setText(address.contains("///") ? "///" + address.substring(address.indexOf("///") + 3) : "");
+            holder.tvW3w.setText(Util.fromSeparator(address, "///"));
             holder.tvAddress.setText(""+Util.beforeString(address, "///"));
 
         } else {
@@ -93,7 +93,7 @@ public class SaveAddressAdapter extends RecyclerView.Adapter<SaveAddressAdapter.
             holder.tvAddressType.setVisibility(View.GONE);
             holder.ivHomeOffice.setVisibility(View.GONE);
             String address = addressLis.get(position).getAddress();
-            holder.tvW3w.setText(address.contains("///") ? "///" + address.substring(address.indexOf("///") + 3) : "");
+            holder.tvW3w.setText(Util.fromSeparator(address, "///"));
             holder.tvAddress.setText(""+Util.beforeString(address, "///"));
             holder.tvName.setText(addressLis.get(position).getName());
             holder.tvContact.setText("Contact : " + addressLis.get(position).getContactNo());
