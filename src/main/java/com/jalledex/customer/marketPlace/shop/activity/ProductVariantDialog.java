@@ -335,30 +335,28 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
 
             }
             else {
-                menuDetail.setOrderQuantity(quantity);
-                // The quantity is stored on the product both as an int and as a String.
-                menuDetail.setQuantity("" + quantity);
-
-                Log.e("orderQuantity", menuDetail.getOrderQuantity() + "====" + quantity);
-
-                Intent intent = new Intent();
-                intent.putExtra("product_list", menuDetail);
-                intent.putExtra("skuId",skuId);
-                intent.putExtra("quantity", quantity);
-                setResult(Activity.RESULT_OK, intent);
-                Log.e("orderQuantity", menuDetail.getOrderQuantity() + "====");
-                finish();
+                returnProduct();
             }
         } else if (!haveAddOn) {
-            menuDetail.setOrderQuantity(quantity);
-            menuDetail.setQuantity("" + quantity);
-            Intent intent = new Intent();
-            intent.putExtra("product_list", menuDetail);
-            intent.putExtra("skuId",skuId);
-            intent.putExtra("quantity", quantity);
-            setResult(Activity.RESULT_OK, intent);
-            finish();
+            returnProduct();
         }}
+
+    /** Returns the product, skuId and quantity with RESULT_OK and closes. */
+    private void returnProduct() {
+        menuDetail.setOrderQuantity(quantity);
+        // The quantity is stored on the product both as an int and as a String.
+        menuDetail.setQuantity("" + quantity);
+
+        Log.e("orderQuantity", menuDetail.getOrderQuantity() + "====" + quantity);
+
+        Intent intent = new Intent();
+        intent.putExtra("product_list", menuDetail);
+        intent.putExtra("skuId",skuId);
+        intent.putExtra("quantity", quantity);
+        setResult(Activity.RESULT_OK, intent);
+        Log.e("orderQuantity", menuDetail.getOrderQuantity() + "====");
+        finish();
+    }
 
         // price of the SKU whose option ids match the current selection; keeps the current price otherwise
         private int priceCalculationWithRespectToSku(){
