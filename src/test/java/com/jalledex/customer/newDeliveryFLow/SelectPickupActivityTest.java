@@ -150,8 +150,10 @@ public class SelectPickupActivityTest extends AppTest {
         click(row(custom, 0).findViewById(R.id.iv_edit));
         ((EditText) pickup.findViewById(R.id.et_name)).setText("Desk Two");
         click(pickup.findViewById(R.id.tv_save_new_address));
-        waitFor(() -> "Desk Two".equals(post("User/JourneyAddress/getUserAddressList", "{}")
-                .getJSONArray("response").getJSONObject(0).getString("name")));
+        // the saved toast, then the refetched list
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !pickup.progressDialog.isShowing());
+        assertEquals("Desk Two", post("User/JourneyAddress/getUserAddressList", "{}")
+                .getJSONArray("response").getJSONObject(0).getString("name"));
         assertEquals("Work", post("User/JourneyAddress/getUserAddressList", "{}")
                 .getJSONArray("response").getJSONObject(0).getString("label"));
     }
