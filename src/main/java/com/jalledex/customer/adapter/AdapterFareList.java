@@ -48,7 +48,7 @@ public class AdapterFareList extends ArrayAdapter<Fare> {
 
     @Override
     public Fare getItem(int position) {
-        return (Fare) mMyDataList.get(position);
+        return mMyDataList.get(position);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AllWalletTransAdapter extends ArrayAdapter<Wallet> {
 
     @Override
     public Wallet getItem(int position) {
-        return (Wallet) mMyDataList.get(position);
+        return mMyDataList.get(position);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class WalletRecievedAdapter extends ArrayAdapter<Wallet> {
      * Reads the list passed to the constructor directly, so changes to that list show up here.
      */
     public Wallet getItem(int i) {
-        return (Wallet) mMyDataList.get(i);
+        return mMyDataList.get(i);
     }
 
 

@@ -535,7 +535,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
         tvSelectPickupLocation.setVisibility(View.GONE);
         tvMaxLoad = (TextView) findViewById(R.id.tv_max_load);
         ivEcoFriendly = (ImageView) findViewById(R.id.iv_eco_friendly);
-        vehicleOverlay = (View) findViewById(R.id.vehicle_overlay_image_rl);
+        vehicleOverlay = findViewById(R.id.vehicle_overlay_image_rl);
         vehicleOverlayImage = (ImageView) findViewById(R.id.vehicle_overlay_image);
         mPickUpLocationTv = (TextView) findViewById(R.id.pick_up_location);
         mPickLayoutLl = (LinearLayout) findViewById(R.id.pick_layout);

@@ -137,7 +137,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 import com.jalledex.customer.adapter.VehicleAdapter;
 import com.jalledex.customer.model.nearDriverRes.NearDriversAllRes;
-import com.jalledex.customer.model.quataionDto.quatationRes.EstimatedBill;
 import android.text.TextUtils;
 import com.jalledex.customer.model.quataionDto.quatationReq.DropOffAddress;
 import com.jalledex.customer.model.quataionDto.quatationReq.QuatationReq;
@@ -4270,7 +4269,7 @@ public class MoreDetailActivity extends ParentActivity
         // The vehicle sent is Const.vehiclePoss + 1. vehicleListener stores the vehicle id in
         // vehiclePoss, so picking id 3 sends "4".
         http.executeAsyncTask("User/Journey/requestJourneyNew", 10, "post", false,
-                HTTPRequest.createJourneyNew(((EstimatedBill) quatationRes.getEstimatedBillList().get(0)).getTypeDeliveryId(), this.dropOffsList, new SharedPref().getUserId(), Const.estimateTime + "", mTime, Const.distance + "", (Const.vehiclePoss + 1) + "", mDescription,
+                HTTPRequest.createJourneyNew(quatationRes.getEstimatedBillList().get(0).getTypeDeliveryId(), this.dropOffsList, new SharedPref().getUserId(), Const.estimateTime + "", mTime, Const.distance + "", (Const.vehiclePoss + 1) + "", mDescription,
                         mSenderAddress, mDestination, LocationDao.getInstance().PickLatLng.latitude + "", LocationDao.getInstance().PickLatLng.longitude + "", LocationDao.getInstance().getDropLatLng().latitude + "", LocationDao.getInstance().getDropLatLng().longitude + "",
                         mIsInsured, mReceiverJalledex, mSenderName, mSenderContact, mReceiverName, mReceiverContact, mPaymentFromMe, mPickupFromMe, mParcelEstimatedValue, mParcelArray, mSenderJalleDex, mRecieverAddress, mSenderAddress,
                         mIsInvoice, invoiceAmount + "", paymentType + "", isPaymentFromWallet, discountName), null, 1, true);
@@ -5326,7 +5325,7 @@ public class MoreDetailActivity extends ParentActivity
         // Const.vehiclePoss is sent plus one, e.g. 0 goes out as "1".
         httpConnector.executeAsyncTask("User/Journey/requestJourneyNew", 10,
                 "post", false, HTTPRequest.createJourneyNew(
-                        ((EstimatedBill) quatationRes.getEstimatedBillList().get(0)).getTypeDeliveryId(), dropOffsList, new SharedPref().getUserId(), Const.estimateTime + "", mTime,
+                        quatationRes.getEstimatedBillList().get(0).getTypeDeliveryId(), dropOffsList, new SharedPref().getUserId(), Const.estimateTime + "", mTime,
                         Const.distance + "", (Const.vehiclePoss + 1) + "", mDescription, mSenderAddress, mDestination,
                         pickupLat + "", pickUpLon + "", dropUpLat + "", dropUpLon + "", mIsInsured, mReceiverJalledex,
                         mSenderName, mSenderContact, mReceiverName, mReceiverContact, mPaymentFromMe, mPickupFromMe,

@@ -265,7 +265,7 @@ public class MoreDetailTwoActivity extends ParentActivity implements CompoundBut
 		etAddressS=(EditText)findViewById(R.id.et_address_sender);
 		etPhoneNumberS=(EditText)findViewById(R.id.et_phoneNumber_sender);
 
-		rlVehicleOverlay=(View)findViewById(R.id.vehicle_overlay_image_rl);
+		rlVehicleOverlay=findViewById(R.id.vehicle_overlay_image_rl);
 		ivVehicleOverlayImage=(ImageView)findViewById(R.id.vehicle_overlay_image);
 		ivContactReceiver =(ImageView)findViewById(R.id.iv_contact_receiver);
 		senderDetail=(LinearLayout)findViewById(R.id.sender_detail_ll);

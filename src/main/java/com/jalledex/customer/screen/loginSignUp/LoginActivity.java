@@ -718,7 +718,7 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
             details.setUniqueId(android_id);
             details.setUserId(""+new SharedPref().getUserId());
             details.setOsVersion(""+Build.VERSION.SDK_INT);
-            Log.e("code name", (String) Build.VERSION.CODENAME+"==");
+            Log.e("code name", Build.VERSION.CODENAME+"==");
             req.setDeviceDetails(details);
             retrofit2.Call<DeviceDetialsRes> call = ApiClient.getClient().create(ApiInterface.class).getAppUpdate(req);
             call.enqueue(new Callback<DeviceDetialsRes>() {

@@ -440,7 +440,7 @@ public class SearchPlaceActivity extends BaseActivity implements TextWatcher, Pl
             try {
                 // Uses the text passed to execute, so each task looks up the text typed when it was
                 // queued.
-                Autosuggest coordinates = (Autosuggest) JalledexApplication.w3wApi.autosuggest(query).execute();
+                Autosuggest coordinates = JalledexApplication.w3wApi.autosuggest(query).execute();
                 // An unsuccessful response leaves the list empty.
                 if (coordinates.isSuccessful()) {
                     int z = coordinates.getSuggestions().size();

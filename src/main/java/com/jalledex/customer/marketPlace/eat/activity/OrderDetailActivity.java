@@ -50,7 +50,6 @@ import com.jalledex.customer.marketPlace.eat.model.requestDTO.requestAddOrderEat
 import com.jalledex.customer.marketPlace.eat.model.requestDTO.requestAddOrderEat.RequestAddOrderEat;
 import com.jalledex.customer.marketPlace.eat.model.requestDTO.requestAddOrderEat.ResponseTransaction;
 import com.jalledex.customer.marketPlace.eat.model.requestDTO.requestProcessDiscount.RequestProcessDiscount;
-import com.jalledex.customer.marketPlace.eat.model.responseDTO.CalculateFareResponse.EstimatedFare;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.CalculateFareResponse.GetCalculateFareResponse;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.CalculateFareResponse.ResponseCalculateFare;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.Product;
@@ -613,9 +612,9 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                     if (responseCalculateFare != null) {
                         for (int i = 0; i < responseCalculateFare.size(); i++) {
                             int amount = responseCalculateFare.get(i).getFinalAmount();
-                            deliveryCharges = ((EstimatedFare) responseCalculateFare.get(i).getEstimatedFare().get(0)).getDeliveryCharges();
+                            deliveryCharges = responseCalculateFare.get(i).getEstimatedFare().get(0).getDeliveryCharges();
                             amountFinal = amountFinal + amount;
-                            estimatedTime = ((EstimatedFare) responseCalculateFare.get(i).getEstimatedFare().get(0)).getEstimatedTime();
+                            estimatedTime = responseCalculateFare.get(i).getEstimatedFare().get(0).getEstimatedTime();
                         }
                         pref.setTotalAmount(amountFinal);
                         tvAmount.setText("\u20a6 " + Util.addCommaInValue(amountFinal));

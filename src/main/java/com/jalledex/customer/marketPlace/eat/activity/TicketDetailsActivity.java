@@ -23,7 +23,6 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.adapter.TicketDetailImagesAdapter;
 import com.jalledex.customer.marketPlace.shop.activity.DiscussionSupportActivity;
 import com.jalledex.customer.marketPlace.shop.shopModel.requestDTOShop.rquestTicketDetail.RequestTicketDetail;
-import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseTicketDetail.Discussion;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseTicketDetail.ResponseDetail;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseTicketDetail.ResponseTicketDetail;
 import com.jalledex.customer.network.ApiClient;
@@ -190,7 +189,7 @@ public class TicketDetailsActivity extends BaseMarketPlaceFcmActivity {
                 // This runs whatever the status is. It takes the first discussion's message as the
                 // description, when the response holds at least one discussion.
                 if (responseDetail.getDiscussions() != null && responseDetail.getDiscussions().size() > 0) {
-                    tvDescriptionDetail.setText(((Discussion) responseDetail.getDiscussions().get(0)).getMessage());
+                    tvDescriptionDetail.setText(responseDetail.getDiscussions().get(0).getMessage());
                 }
                 // The images go into the horizontal list. rlVp is set to GONE in both branches.
                 if (responseDetail.getTicketImages() != null && responseDetail.getTicketImages().size() != 0) {

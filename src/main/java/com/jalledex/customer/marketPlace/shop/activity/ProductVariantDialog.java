@@ -25,7 +25,6 @@ import com.jalledex.customer.marketPlace.eat.activity.BaseMarketPlaceFcmActivity
 import com.jalledex.customer.marketPlace.eat.interfaces_.AddOnCheckedChangeListener;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.Product;
 import com.jalledex.customer.marketPlace.shop.adapter.ProductVariantAdapter;
-import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.Image;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariant;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariantOption;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariantSku;
@@ -119,7 +118,7 @@ public class ProductVariantDialog extends BaseMarketPlaceFcmActivity implements 
             tvTitleName.setText("" + menuDetail.getProductName());
             // Only the first image is shown, and none for an empty image list.
             if (menuDetail.getImages() != null && !menuDetail.getImages().isEmpty())
-                Picasso.get().load(((Image) menuDetail.getImages().get(0)).getProductImage()).into(ivFood);
+                Picasso.get().load(menuDetail.getImages().get(0).getProductImage()).into(ivFood);
             tvDetail.setText(Html.fromHtml(menuDetail.getProductDescriptions()));
         }
 

@@ -28,7 +28,6 @@ import com.jalledex.customer.marketPlace.eat.interfaces_.VariantSelectionCheck;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.Product;
 import com.jalledex.customer.marketPlace.eat.realm_database.RealmController;
 import com.jalledex.customer.marketPlace.shop.adapter.ShopProductVariantListAdapter;
-import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.Image;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariant;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariantOption;
 import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.responseShopMenuList.ProductVariantSku;
@@ -125,7 +124,7 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
             tvTitleName.setText("" + menuDetail.getProductName());
             // Only the first image is shown, and none for an empty image list.
             if (menuDetail.getImages() != null && !menuDetail.getImages().isEmpty())
-                Picasso.get().load(((Image) menuDetail.getImages().get(0)).getProductImage()).into(ivFood);
+                Picasso.get().load(menuDetail.getImages().get(0).getProductImage()).into(ivFood);
             tvDetail.setText(Html.fromHtml(menuDetail.getProductDescriptions()));
 
         }

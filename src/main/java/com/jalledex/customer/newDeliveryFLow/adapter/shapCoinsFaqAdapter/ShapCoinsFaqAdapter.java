@@ -138,7 +138,7 @@ public class ShapCoinsFaqAdapter extends BaseExpandableListAdapter {
         if (shapCoinsRes != null) {
             // Answer entries are cast to String. Any other type throws ClassCastException. The ""
             // + prefix turns the parsed HTML into plain text, so styling is dropped.
-            String name = (String) shapCoinsRes.getAnswer().get(childPosition);
+            String name = shapCoinsRes.getAnswer().get(childPosition);
             viewHolder.tvAnswers.setText("" + Html.fromHtml(name));
 
         }
