@@ -1206,7 +1206,7 @@ public class MoreDetailActivity extends ParentActivity
             // and changes no field.
             switch (id) {
 
-                case 1001:
+                case PICK_CONTACT1:
                     // setText fires the watcher from edtTextChangeListener, which calls
                     // setEditTextMaxLength with 11 again, so the limit of 15 is in force only
                     // while the picked number is being set. Each of the four cases does the same.
@@ -1217,7 +1217,7 @@ public class MoreDetailActivity extends ParentActivity
 
                     break;
 
-                case 1002:
+                case PICK_CONTACT2:
                     setEditTextMaxLength(etPhoneNumberReciever2, 15);
 
 
@@ -1225,14 +1225,14 @@ public class MoreDetailActivity extends ParentActivity
 
 
                     break;
-                case 1003:
+                case PICK_CONTACT3:
                     setEditTextMaxLength(etPhoneNumberReciever3, 15);
 
 
                     etPhoneNumberReciever3.setText(number);
 
                     break;
-                case 1004:
+                case PICK_CONTACT4:
                     setEditTextMaxLength(etPhoneNumberReciever4, 15);
 
 
@@ -1792,20 +1792,20 @@ public class MoreDetailActivity extends ParentActivity
     protected void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1005:
+            case PICK_CONTACT_SENDER:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    String contactNumber = retrieveContactNumber(contactData, "sender", 1005);
+                    String contactNumber = retrieveContactNumber(contactData, "sender", PICK_CONTACT_SENDER);
                     String contactName = retrieveName(contactData);
 
                     etPhoneNumberSender.setText(contactNumber);
                     etFullNameSender.setText(contactName);
                 }
                 break;
-            case 1001:
+            case PICK_CONTACT1:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    String contactNumber = retrieveContactNumber(contactData, "receiver", 1001);
+                    String contactNumber = retrieveContactNumber(contactData, "receiver", PICK_CONTACT1);
                     String contactName = retrieveName(contactData);
 
                     etPhoneNumberReciever.setText(contactNumber);
@@ -1813,10 +1813,10 @@ public class MoreDetailActivity extends ParentActivity
                 }
 
                 break;
-            case 1002:
+            case PICK_CONTACT2:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    String contactNumber = retrieveContactNumber(contactData, "receiver", 1002);
+                    String contactNumber = retrieveContactNumber(contactData, "receiver", PICK_CONTACT2);
                     String contactName = retrieveName(contactData);
 
                     etPhoneNumberReciever2.setText(contactNumber);
@@ -1824,10 +1824,10 @@ public class MoreDetailActivity extends ParentActivity
                 }
 
                 break;
-            case 1003:
+            case PICK_CONTACT3:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    String contactNumber = retrieveContactNumber(contactData, "receiver", 1003);
+                    String contactNumber = retrieveContactNumber(contactData, "receiver", PICK_CONTACT3);
                     String contactName = retrieveName(contactData);
 
                     etPhoneNumberReciever3.setText(contactNumber);
@@ -1835,10 +1835,10 @@ public class MoreDetailActivity extends ParentActivity
                 }
 
                 break;
-            case 1004:
+            case PICK_CONTACT4:
                 if (resultCode == RESULT_OK) {
                     Uri contactData = data.getData();
-                    String contactNumber = retrieveContactNumber(contactData, "receiver", 1004);
+                    String contactNumber = retrieveContactNumber(contactData, "receiver", PICK_CONTACT4);
                     String contactName = retrieveName(contactData);
 
                     etPhoneNumberReciever4.setText(contactNumber);
@@ -1903,7 +1903,7 @@ public class MoreDetailActivity extends ParentActivity
                 }
                 break;
 
-            case 5:
+            case ADD_OPTIONAL_DATA:
                 if (resultCode == RESULT_OK) {
                     mDescription = data.getStringExtra("mDescription");
                     mIsInsured = data.getStringExtra("insurance");
@@ -3244,13 +3244,13 @@ public class MoreDetailActivity extends ParentActivity
                 intent.putExtra("mParcelEstimatedValue", mParcelEstimatedValue);
 
                 // Results from the optionals screen return under request code 5.
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, ADD_OPTIONAL_DATA);
                 break;
 
             case R.id.iv_contact_receiver:
                 // Receiver picks return under request code 1001 and sender picks under 1005.
                 setEditTextMaxLength(etPhoneNumberReciever, 15);
-                pickAContactNumber(1001);
+                pickAContactNumber(PICK_CONTACT1);
                 break;
 
             case R.id.iv_contact_sender:
@@ -3258,7 +3258,7 @@ public class MoreDetailActivity extends ParentActivity
                 // The permission request is asynchronous, so the picker opens right after without
                 // waiting for the answer.
                 checkReadContactPermission();
-                pickAContactNumber(1005);
+                pickAContactNumber(PICK_CONTACT_SENDER);
                 break;
 
         }
@@ -3270,7 +3270,7 @@ public class MoreDetailActivity extends ParentActivity
 
         } else {
             Util.showLog("Location:", "checkPermission false");
-            requestPermission(Manifest.permission.READ_CONTACTS, 21, getApplicationContext(), this);
+            requestPermission(Manifest.permission.READ_CONTACTS, PERMISSION_REQUEST_CODE_READ_CONTACT, getApplicationContext(), this);
         }
     }
 
@@ -4644,15 +4644,15 @@ public class MoreDetailActivity extends ParentActivity
                 // The field is capped at 15 characters before a contact is picked. Each receiver
                 // uses its own request code, 1002 to 1004.
                 setEditTextMaxLength(etPhoneNumberReciever2,15);
-                pickAContactNumber(1002);
+                pickAContactNumber(PICK_CONTACT2);
                 break;
             case R.id.iv_contact_receiver_3:
                 setEditTextMaxLength(etPhoneNumberReciever3,15);
-                pickAContactNumber(1003);
+                pickAContactNumber(PICK_CONTACT3);
                 break;
             case R.id.iv_contact_receiver_4:
                 setEditTextMaxLength(etPhoneNumberReciever4,15);
-                pickAContactNumber(1004);
+                pickAContactNumber(PICK_CONTACT4);
                 break;
             case R.id.tv_remove:
                 isShowDiscountView(false,"",0);
