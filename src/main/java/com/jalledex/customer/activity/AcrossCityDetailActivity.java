@@ -1406,7 +1406,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
         Uri imageUri = null;
         if (MY_PERMISSIONS_REQUEST_CAMERA == requestCode) {
             ImagePicker.pickImage(this);
-        } else if (requestCode == 234) {
+        } else if (requestCode == ImagePicker.PICK_IMAGE_REQUEST_CODE) {
             imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
             if (imageUri != null) {
                 Log.e("234", "before cropping");
@@ -1416,7 +1416,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
                         .start(this);
 
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             Log.e("235", "");
 

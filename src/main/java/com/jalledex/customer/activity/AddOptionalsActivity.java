@@ -346,7 +346,7 @@ public class AddOptionalsActivity extends AppCompatActivity implements CompoundB
         // Returning under the permission request code reopens the picker.
         if (MY_PERMISSIONS_REQUEST_CAMERA == requestCode) {
             ImagePicker.pickImage(this);
-        } else if (requestCode == 234) {
+        } else if (requestCode == ImagePicker.PICK_IMAGE_REQUEST_CODE) {
             // The picker result becomes a URI and goes to the cropper as a rectangle with a fixed
             // aspect ratio.
             Uri imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
@@ -357,7 +357,7 @@ public class AddOptionalsActivity extends AppCompatActivity implements CompoundB
                         .setFixAspectRatio(true)
                         .start(this);
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The result under 203 is read as a crop result. A null result or bitmap leaves the
             // list unchanged.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);

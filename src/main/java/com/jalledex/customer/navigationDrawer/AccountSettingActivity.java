@@ -331,7 +331,7 @@ public class AccountSettingActivity extends AppCompatActivity implements View.On
     private void getCroppedImage(int requestCode, int resultCode, Intent data) {
         if (MY_PERMISSIONS_REQUEST_CAMERA == requestCode) {
             ImagePicker.pickImage(this);
-        } else if (requestCode == 234) {
+        } else if (requestCode == ImagePicker.PICK_IMAGE_REQUEST_CODE) {
             // The picker's result arrives under code 234. A null URI ends the flow without
             // cropping.
             Uri imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
@@ -342,7 +342,7 @@ public class AccountSettingActivity extends AppCompatActivity implements View.On
                         .setFixAspectRatio(true)
                         .start(this);
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Result of the crop activity
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             Log.e("235", "");

@@ -227,7 +227,7 @@ public class AdditionalDetailsActivity extends AppCompatActivity {
         // crop result.
         if (MY_PERMISSIONS_REQUEST_CAMERA == requestCode) {
             ImagePicker.pickImage(this);
-        } else if (requestCode == 234) {
+        } else if (requestCode == ImagePicker.PICK_IMAGE_REQUEST_CODE) {
             //Pick Image
             imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
             if (imageUri != null) {
@@ -240,7 +240,7 @@ public class AdditionalDetailsActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(mContext, getString(R.string.went_wrong), Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             try {
                 // With no crop result, fileUri keeps the uri of the image picked in the 234 step.

@@ -3043,7 +3043,7 @@ public class MoreDetailActivity extends ParentActivity
         // This code is checked first, so it takes precedence if it equals either code below.
         if (MY_PERMISSIONS_REQUEST_CAMERA == requestCode) {
             ImagePicker.pickImage(MoreDetailActivity.this);
-        } else if (requestCode == 234) {
+        } else if (requestCode == ImagePicker.PICK_IMAGE_REQUEST_CODE) {
             Uri imageUri = ImagePicker.getImageURIFromResult(this, requestCode, resultCode, data);
             if (imageUri != null) {
                 Log.e("234", "before cropping");
@@ -3053,7 +3053,7 @@ public class MoreDetailActivity extends ParentActivity
                         .start(this);
             }
 
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             Log.e("235", "");
             Bitmap bm = null;
