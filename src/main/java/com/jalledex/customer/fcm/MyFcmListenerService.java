@@ -107,7 +107,7 @@ public class MyFcmListenerService extends MyInstanceIDListenerService {
 
             // The order of checks matters. Type 13 is tested before the journey status, and a
             // journey status of "-3" wins over every type tested after it.
-            if (notificationType == 13) {
+            if (notificationType == Const.NOTI_SHORTAGE_REPORT) {
                 JSONArray jsonArray = jmsg.optJSONArray("products");
                 // Type 13 only stores the product list; no notification is shown for this message.
                 // Later messages attach the stored list to their intents.
@@ -115,10 +115,10 @@ public class MyFcmListenerService extends MyInstanceIDListenerService {
             } else if ((journeyStatus.equalsIgnoreCase("-3"))) {
                 NoDriverFoundNotification();
 
-            } else if (notificationType == 40) {
+            } else if (notificationType == Const.NOTI_NO_RESPONSE_FROM_VENDOR) {
                 noResponseFromVendor();
 
-            } else if (notificationType == 17) {
+            } else if (notificationType == Const.NOTI_ODR_DELIVERED) {
                 // Shop id and name are read only for type 17. Other types reuse whatever an
                 // earlier type-17 message left.
                 shopId = jmsg.optString("shop_id");
@@ -212,20 +212,20 @@ public class MyFcmListenerService extends MyInstanceIDListenerService {
      */
     private void notificationWithUpdate(int notificationType, String industryType) {
         switch (notificationType) {
-            case 12:
+            case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                 customNotification(industryType);
                 break;
-            case 15:
+            case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                 customNotification(industryType);
                 break;
-            case 14:
+            case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                 customNotification(industryType);
                 break;
-            case 16:
+            case Const.NOTI_ODR_IN_TRANSIT_STATE:
                 customNotification(industryType);
                 break;
 
-            case 17:
+            case Const.NOTI_ODR_DELIVERED:
                 Log.e("Appstate", "notificationWithUpdate");
                 customNotification(industryType);
                 break;

@@ -200,7 +200,7 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
         // Notification type 40 opens the retry dialog for the order id carried in the intent. The
         // retry call itself only fires from the dialog's button, after loadingProgressDiaolog
         // below exists.
-        if (notificationType == 40) {
+        if (notificationType == Const.NOTI_NO_RESPONSE_FROM_VENDOR) {
             orderId = getIntent().getStringExtra("orderId");
             showRetryDialog();
         }

@@ -28,6 +28,7 @@ import com.jalledex.customer.marketPlace.shop.shopModel.responseDTOShop.response
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
 import com.jalledex.customer.utils.BaseAnimation;
+import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.Util;
@@ -229,14 +230,14 @@ public class BaseMarketPlaceFcmActivity extends AppCompatActivity implements Can
         try {
             switch (notificationType) {
                 // ready for shipment
-                case 15:
+                case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                     if (tvOrderStatus != null) {
                         tvOrderStatus.setText("Ready for shipment");
                         tvTrack.setVisibility(View.VISIBLE);
                     }
                     break;
                 // confirmed by vendor
-                case 12:
+                case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                     if (tvOrderStatus != null) {
                         tvOrderStatus.setText("Confirmed by vendor");
                         tvTrack.setVisibility(View.VISIBLE);
@@ -244,14 +245,14 @@ public class BaseMarketPlaceFcmActivity extends AppCompatActivity implements Can
                     DialogUtils.showOkDialogWithDismissFcm(context, msg);
                     break;
                 // in transit
-                case 16:
+                case Const.NOTI_ODR_IN_TRANSIT_STATE:
                     if (tvOrderStatus != null) {
                         tvOrderStatus.setText("Order is in transit state");
                         tvTrack.setVisibility(View.VISIBLE);
                     }
                     break;
                 // cancelled by vendor
-                case 14:
+                case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                     DialogUtils.showOkDialogWithDismissFcm(context, msg);
                     if (tvOrderStatus != null) {
                         tvOrderStatus.setText("Order cancelled by vendor");
@@ -259,7 +260,7 @@ public class BaseMarketPlaceFcmActivity extends AppCompatActivity implements Can
                     }
                     break;
                 // delivered
-                case 17:
+                case Const.NOTI_ODR_DELIVERED:
                     // "1" opens shop feedback and "2" opens eat feedback. Any other industry type
                     // shows no dialog but still sets the Delivered label.
                     if (industryType.equalsIgnoreCase("1")) {
@@ -295,7 +296,7 @@ public class BaseMarketPlaceFcmActivity extends AppCompatActivity implements Can
                     }
                     break;
                 // vendor reported a shortage
-                case 13:
+                case Const.NOTI_SHORTAGE_REPORT:
                     if (tvOrderStatus != null) {
                         tvOrderStatus.setText("Vendor sends a shortage report");
                         tvTrack.setVisibility(View.VISIBLE);

@@ -43,6 +43,7 @@ import com.jalledex.customer.model.retryOrderDTO.RequestRetryOrder;
 import com.jalledex.customer.model.retryOrderDTO.RespOrderRetry;
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
+import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.Util;
@@ -327,29 +328,29 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
         try {
 
             switch (status) {
-                case 17:
+                case Const.NOTI_ODR_DELIVERED:
                     tvOrderStatus.setText("Delivered");
                     tvTrack.setVisibility(View.VISIBLE);
 
                     break;
-                case 14:
+                case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                     tvOrderStatus.setText("Order cancelled by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 13:
+                case Const.NOTI_SHORTAGE_REPORT:
                     tvOrderStatus.setText("Vendor sends a shortage report");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
 
-                case 12:
+                case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                     tvOrderStatus.setText("Confirmed by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 15:
+                case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                     tvOrderStatus.setText("Ready for shipment");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 16:
+                case Const.NOTI_ODR_IN_TRANSIT_STATE:
                     tvOrderStatus.setText("Dispatched");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
@@ -374,30 +375,30 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
 
         try {
             switch (status) {
-                case -1:
+                case Const.ODR_STATUS_NO_RESPONSE_FROM_VENDOR:
                     DialogUtils.showOkDialogWithDismissFcm(context, msg);
                     tvOrderStatus.setText("No NearDriverRes From Vendor");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 12:
+                case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                     tvOrderStatus.setText("Confirmed by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
                     DialogUtils.showOkDialogWithDismissFcm(context, msg);
                     break;
-                case 14:
+                case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                     DialogUtils.showOkDialogWithDismissFcm(context, msg);
                     tvOrderStatus.setText("Order cancelled by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 15:
+                case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                     tvOrderStatus.setText("Ready for shipment");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 16:
+                case Const.NOTI_ODR_IN_TRANSIT_STATE:
                     tvOrderStatus.setText("Dispatched");
                     tvTrack.setVisibility(View.VISIBLE);
                     break;
-                case 17:
+                case Const.NOTI_ODR_DELIVERED:
                     tvOrderStatus.setText("Delivered");
                     tvTrack.setVisibility(View.VISIBLE);
                     Intent intent1 = new Intent(context, FeedbackEatActivity.class);
@@ -405,7 +406,7 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                     intent1.putExtra("shop_name", shopName);
                     startActivity(intent1);
                     break;
-                case 13:
+                case Const.NOTI_SHORTAGE_REPORT:
                     tvOrderStatus.setText("Vendor sends a shortage report");
                     tvTrack.setVisibility(View.VISIBLE);
                     DialogUtils dialogUtils = new DialogUtils();
@@ -605,52 +606,52 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
                         tvTrack.setVisibility(View.VISIBLE);
 
                         break;
-                    case 6:
+                    case Const.ODR_STATUS_CANCEL_BY_CUSTOMER:
                         tvOrderStatus.setText("Cancelled By Customer");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
 
-                    case 2:
+                    case Const.ODR_STATUS_CONFIRMED_BY_MERCHNAT:
                         tvOrderStatus.setText("Confirmed by vendor");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
 
-                    case 7:
+                    case Const.ODR_STATUS_CANCELLED_BY_MERCHANT:
                         tvOrderStatus.setText("Order cancelled by vendor");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
 
-                    case 5:
+                    case Const.ODR_STATUS_ORDER_IS_DELIVERED:
                         tvOrderStatus.setText("Order is delivered");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
 
-                    case 4:
+                    case Const.ODR_STATUS_TRANSIT_STATE:
                         tvOrderStatus.setText("Dispatched");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
 
-                    case 3:
+                    case Const.ODR_STATUS_READY_FOR_SHIPMENT:
                         tvOrderStatus.setText("Ready for shipment");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
-                    case 10:
+                    case Const.ODR_STATUS_CONFIRMED_BY_CUSTOMER_ORDER_DETAIL:
                         tvOrderStatus.setText("Confirmed By Customer");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
-                    case 8:
+                    case Const.ODR_STATUS_RETURN:
                         tvOrderStatus.setText("Returned");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
-                    case 11:
+                    case Const.ODR_STATUS_REMOVED_QTY_FROM_ORDER:
                         tvOrderStatus.setText("Removed Quantity From Order");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
-                    case 9:
+                    case Const.ODR_STATUS_SEND_SHORTAGE_REPORT:
                         tvOrderStatus.setText("Vendor sends a shortage report");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;
-                    case -1:
+                    case Const.ODR_STATUS_NO_RESPONSE_FROM_VENDOR:
                         tvOrderStatus.setText("No NearDriverRes From Vendor");
                         tvTrack.setVisibility(View.VISIBLE);
                         break;

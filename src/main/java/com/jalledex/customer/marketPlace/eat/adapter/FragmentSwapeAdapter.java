@@ -23,6 +23,7 @@ import com.jalledex.customer.marketPlace.eat.interfaces_.OrderCancelListener;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.responseAllEatOrder.OrderList;
 import com.jalledex.customer.marketPlace.shop.activity.OrderDetailsHistoryShopActivity;
 import com.jalledex.customer.marketPlace.shop.listener.OnLoadMoreListener;
+import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 
 import java.util.List;
@@ -336,7 +337,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // label and the delivery date views explicitly. A case that skipped one would show
         // whatever the previous order left there.
         switch (status) {
-            case 1:
+            case Const.ODR_STATUS_PLACE_ORDER:
                 // For shop orders the cancel button is shown only for statuses 1, 2, 3, 9 and 11.
                 orderHitoryHolder.tvCancel.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -350,7 +351,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 2:
+            case Const.ODR_STATUS_CONFIRMED_BY_MERCHNAT:
 
                 orderHitoryHolder.tvCancel.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -363,7 +364,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderHitoryHolder.tvOrderDate.setText(date2 + " " + time2);
                 break;
 
-            case 3:
+            case Const.ODR_STATUS_READY_FOR_SHIPMENT:
 
                 orderHitoryHolder.tvCancel.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -377,7 +378,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 4:
+            case Const.ODR_STATUS_TRANSIT_STATE:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvCancelled.setText("Dispatched");
@@ -392,7 +393,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 5:
+            case Const.ODR_STATUS_ORDER_IS_DELIVERED:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
                 // Delivered (5) is the only shop status that shows the delivery date views.
@@ -417,7 +418,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderHitoryHolder.tvOrderDate.setText(date5 + " " + time5);
 
                 break;
-            case 6:
+            case Const.ODR_STATUS_CANCEL_BY_CUSTOMER:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
 
@@ -431,7 +432,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 7:
+            case Const.ODR_STATUS_CANCELLED_BY_MERCHANT:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
 
@@ -445,7 +446,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 8:
+            case Const.ODR_STATUS_RETURN:
 
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -462,7 +463,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 9:
+            case Const.ODR_STATUS_SEND_SHORTAGE_REPORT:
                 // vendor send report shortage
                 orderHitoryHolder.tvCancel.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -476,7 +477,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderHitoryHolder.tvOrderDate.setText(date9 + " " + time9);
                 break;
 
-            case 10:   //status Approve by Customer/Confirmed by Customer
+            case Const.ODR_STATUS_CONFIRMED_BY_CUSTOMER_ORDER_DETAIL:   //status Approve by Customer/Confirmed by Customer
 
 
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
@@ -495,7 +496,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Status 11 hides the status label and shows only the order date, with cancel still
             // available.
-            case 11:
+            case Const.ODR_STATUS_REMOVED_QTY_FROM_ORDER:
 
                 orderHitoryHolder.tvCancel.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.GONE);
@@ -541,7 +542,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // -1 is the only eat status that shows the retry button, and tapping it hides the
             // button again.
-            case -1:
+            case Const.ODR_STATUS_NO_RESPONSE_FROM_VENDOR:
                 // Every eat status hides the cancel button, which matches the cancel tap acting
                 // only on shop orders.
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
@@ -557,7 +558,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 1:
+            case Const.ODR_STATUS_PLACE_ORDER:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -571,7 +572,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 2:
+            case Const.ODR_STATUS_CONFIRMED_BY_MERCHNAT:
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
 
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
@@ -585,7 +586,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderHitoryHolder.tvOrderDate.setText(date2 + " " + time2);
                 break;
 
-            case 3:
+            case Const.ODR_STATUS_READY_FOR_SHIPMENT:
 
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
@@ -600,7 +601,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 4:
+            case Const.ODR_STATUS_TRANSIT_STATE:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
@@ -618,7 +619,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 5:
+            case Const.ODR_STATUS_ORDER_IS_DELIVERED:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
                 // Delivered (5) is the only eat status that shows the delivery date views.
@@ -643,7 +644,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderHitoryHolder.tvOrderDate.setText(date5 + " " + time5);
 
                 break;
-            case 6:
+            case Const.ODR_STATUS_CANCEL_BY_CUSTOMER:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
 
@@ -658,7 +659,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 7:
+            case Const.ODR_STATUS_CANCELLED_BY_MERCHANT:
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
 
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
@@ -674,7 +675,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 8:
+            case Const.ODR_STATUS_RETURN:
 
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.VISIBLE);
@@ -691,7 +692,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
 
 
-            case 9:
+            case Const.ODR_STATUS_SEND_SHORTAGE_REPORT:
                 // vendor send report shortage
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
@@ -706,7 +707,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 orderHitoryHolder.tvOrderDate.setText(date9 + " " + time9);
                 break;
 
-            case 10:   //status Approve by Customer/Confirmed by Customer
+            case Const.ODR_STATUS_CONFIRMED_BY_CUSTOMER_ORDER_DETAIL:   //status Approve by Customer/Confirmed by Customer
 
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
@@ -725,7 +726,7 @@ public class FragmentSwapeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Status 11 hides the status label and every button, leaving only the order date
             // visible.
-            case 11:
+            case Const.ODR_STATUS_REMOVED_QTY_FROM_ORDER:
                 orderHitoryHolder.tvRetry.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancel.setVisibility(View.GONE);
                 orderHitoryHolder.tvCancelled.setVisibility(View.GONE);

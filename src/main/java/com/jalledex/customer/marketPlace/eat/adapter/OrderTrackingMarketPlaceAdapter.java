@@ -16,6 +16,7 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.interfaces.TrackingDetailListener;
 import com.jalledex.customer.marketPlace.eat.Utility.DateUtil;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.responseOrderTracking.ResponseTracking;
+import com.jalledex.customer.utils.Const;
 
 import java.util.List;
 
@@ -148,31 +149,31 @@ public class OrderTrackingMarketPlaceAdapter extends RecyclerView.Adapter<OrderT
             case 9:
                 holder.tvInOrderDetailStatus.setText("Cancelled by customer");
                 break;
-            case 12:
+            case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                 holder.tvInOrderDetailStatus.setText("Your order has been confirmed by vendor");
                 break;
-            case 13:
+            case Const.NOTI_SHORTAGE_REPORT:
                 holder.tvInOrderDetailStatus.setText("Vendor sends a shortage report");
                 break;
-            case 14:
+            case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                 holder.tvInOrderDetailStatus.setText("Order cancelled by vendor");
                 break;
-            case 15:
+            case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                 holder.tvInOrderDetailStatus.setText("Ready for shipment");
                 break;
-            case 16:
+            case Const.NOTI_ODR_IN_TRANSIT_STATE:
                 holder.tvInOrderDetailStatus.setText("Order has been dispatched");
                 break;
-            case 17:
+            case Const.NOTI_ODR_DELIVERED:
                 holder.tvInOrderDetailStatus.setText("Your order has been delivered");
                 break;
             case 22:
                 holder.tvInOrderDetailStatus.setText("Dropped at collection point");
                 break;
-            case 24:
+            case Const.NOTI_RETURN_TO_VENDOR:
                 holder.tvInOrderDetailStatus.setText("Your order has been returned to vendor");
                 break;
-            case 40:
+            case Const.NOTI_NO_RESPONSE_FROM_VENDOR:
                 holder.tvInOrderDetailStatus.setText("No NearDriverRes From Vendor");
                 break;
             default:
@@ -196,32 +197,32 @@ public class OrderTrackingMarketPlaceAdapter extends RecyclerView.Adapter<OrderT
             case 9:
                 holder.tvInOrderStatus.setText("Cancelled by customer");
                 break;
-            case 12:
+            case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                 holder.tvInOrderStatus.setText("Confirmed by vendor");
                 break;
-            case 13:
+            case Const.NOTI_SHORTAGE_REPORT:
                 holder.tvInOrderStatus.setText("Vendor sends a shortage report");
                 break;
-            case 14:
+            case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                 holder.tvInOrderStatus.setText("Order cancelled by vendor");
                 break;
-            case 15:
+            case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                 holder.tvInOrderStatus.setText("Ready for shipment");
                 break;
-            case 16:
+            case Const.NOTI_ODR_IN_TRANSIT_STATE:
                 holder.tvInOrderStatus.setText("Dispatched");
                 break;
-            case 17:
+            case Const.NOTI_ODR_DELIVERED:
                 holder.tvInOrderStatus.setText("Delivered");
                 break;
             case 22:
                 holder.tvInOrderStatus.setText("Dropped at collection point");
                 break;
 
-            case 24:
+            case Const.NOTI_RETURN_TO_VENDOR:
                 holder.tvInOrderStatus.setText("Returned");
                 break;
-            case 40:
+            case Const.NOTI_NO_RESPONSE_FROM_VENDOR:
                 holder.tvInOrderStatus.setText("No NearDriverRes From Vendor");
                 break;
             default:

@@ -44,6 +44,7 @@ import com.jalledex.customer.model.retryOrderDTO.RequestRetryOrder;
 import com.jalledex.customer.model.retryOrderDTO.RespOrderRetry;
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
+import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.Util;
@@ -545,57 +546,57 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
      */
     private void getOrderStatus(String orderStatus) {
         switch (Integer.parseInt(orderStatus)) {
-            case 1:
+            case Const.ODR_STATUS_PLACE_ORDER:
                 tvOrderStatus.setText(" Order Placed");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
-            case 2:
+            case Const.ODR_STATUS_CONFIRMED_BY_MERCHNAT:
                 tvOrderStatus.setText("Confirmed by vendor");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
-            case 3:
+            case Const.ODR_STATUS_READY_FOR_SHIPMENT:
                 tvOrderStatus.setText("Ready for shipment");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
 
-            case 4:
+            case Const.ODR_STATUS_TRANSIT_STATE:
                 tvOrderStatus.setText("Order is in transit state");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
 
-            case 5:
+            case Const.ODR_STATUS_ORDER_IS_DELIVERED:
                 tvOrderStatus.setText("Delivered");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
 
-            case 6:
+            case Const.ODR_STATUS_CANCEL_BY_CUSTOMER:
                 tvOrderStatus.setText("Cancelled By Customer");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
-            case 7:
+            case Const.ODR_STATUS_CANCELLED_BY_MERCHANT:
                 tvOrderStatus.setText("Order cancelled by vendor");
                 tvTrack.setVisibility(View.VISIBLE);
 
                 break;
-            case 8:
+            case Const.ODR_STATUS_RETURN:
                 tvOrderStatus.setText("Returned");
                 tvTrack.setVisibility(View.VISIBLE);
                 break;
-            case 9:
+            case Const.ODR_STATUS_SEND_SHORTAGE_REPORT:
                 tvOrderStatus.setText("Vendor sends a shortage report");
                 tvTrack.setVisibility(View.VISIBLE);
                 break;
-            case 10:
+            case Const.ODR_STATUS_CONFIRMED_BY_CUSTOMER_ORDER_DETAIL:
                 tvOrderStatus.setText("Confirmed By Customer");
                 tvTrack.setVisibility(View.VISIBLE);
                 break;
-            case 11:
+            case Const.ODR_STATUS_REMOVED_QTY_FROM_ORDER:
                 tvOrderStatus.setText("Removed Quantity From Order");
                 tvTrack.setVisibility(View.VISIBLE);
                 break;
@@ -615,7 +616,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
         // Notification types use their own numbering. 12 shows the same text as order status 2, 13
         // as 9, 14 as 7, 15 as 3 and 17 as 5. 16 ("Dispatched") has no order-status counterpart.
         switch (notificationType) {
-            case 12:
+            case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                 try {
                     tvOrderStatus.setText("Confirmed by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -623,7 +624,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 13:
+            case Const.NOTI_SHORTAGE_REPORT:
                 try {
                     tvOrderStatus.setText("Vendor sends a shortage report");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -631,7 +632,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 14:
+            case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                 try {
                     tvOrderStatus.setText("Order cancelled by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -639,7 +640,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 15:
+            case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                 try {
                     tvOrderStatus.setText("Ready for shipment");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -647,7 +648,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 16:
+            case Const.NOTI_ODR_IN_TRANSIT_STATE:
                 try {
                     tvOrderStatus.setText("Dispatched");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -655,7 +656,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 17:
+            case Const.NOTI_ODR_DELIVERED:
                 try {
                     tvOrderStatus.setText("Delivered");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -716,7 +717,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
     private void getNoticationStatusOnClick(int notificationType) {
 
         switch (notificationType) {
-            case 12:
+            case Const.NOTI_ODR_CONFIRMED_BY_MERCHANT:
                 try {
                     tvOrderStatus.setText("Confirmed by vendor");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -726,7 +727,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 13:
+            case Const.NOTI_SHORTAGE_REPORT:
                 try {
                     tvOrderStatus.setText("Vendor sends a shortage report");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -748,7 +749,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 14:
+            case Const.NOTI_ODR_CANCEL_BY_MERCHANT:
                 try {
                     DialogUtils.showOkDialogWithDismissFcm(context, msg);
                     tvOrderStatus.setText("Order cancelled by vendor");
@@ -758,7 +759,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 15:
+            case Const.NOTI_ODR_READY_FOR_SHIPMENT:
                 try {
                     tvOrderStatus.setText("Ready for shipment");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -766,7 +767,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 16:
+            case Const.NOTI_ODR_IN_TRANSIT_STATE:
                 try {
                     tvOrderStatus.setText("Dispatched");
                     tvTrack.setVisibility(View.VISIBLE);
@@ -774,7 +775,7 @@ public class OrderDetailsHistoryShopActivity extends BaseMarketPlaceFcmActivity 
                     e.printStackTrace();
                 }
                 break;
-            case 17:
+            case Const.NOTI_ODR_DELIVERED:
                 try {
                     tvOrderStatus.setText(" Delivered");
                     tvTrack.setVisibility(View.VISIBLE);
