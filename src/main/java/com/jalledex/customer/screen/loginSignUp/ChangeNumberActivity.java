@@ -113,7 +113,7 @@ public class ChangeNumberActivity extends AppCompatActivity implements View.OnCl
             if (jsonParser.checkStatus(response)){
             // A passing status with any code other than 200 leaves the screen open and shows no
             // message.
-            if (jsonParser.getCode() == 200) {
+            if (jsonParser.getCode() == Const.OK) {
                 // Stored as code, dash, number: "234" and "8012345678" give "234-8012345678".
                 LocationDao.getInstance().setMobileNumber(mCountryCode + "-" + mContact);
                 Util.showToast(mContext, jsonParser.getMessage());

@@ -479,7 +479,7 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
                     // The password was accepted, so a forgot-password request left open earlier is
                     // over: the OTP screens that read this flag verify the account instead.
                     Const.ifForgotPass = false;
-                    if (mJsonParser.getCode() == 200) {
+                    if (mJsonParser.getCode() == Const.OK) {
 
                         JSONObject data = mJsonParser.getResponseJson();
 
@@ -527,7 +527,7 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
 
 
 
-                    }else if (mJsonParser.getCode() == 400){
+                    }else if (mJsonParser.getCode() == Const.NOT_VERIFIED){
                         JSONObject data = mJsonParser.getResponseJson();
 
                         String uid = data.getString("user_id");

@@ -481,7 +481,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 if (jsonParser.checkStatus(response)) {
                     // 200: the account is ready, so contact, name, auth key/value and user id are
                     // stored.
-                    if (jsonParser.getCode() == 200) {
+                    if (jsonParser.getCode() == Const.OK) {
                         JSONObject userDataJson = jsonParser.getResponseJson();
                         // getString throws JSONException if "user_id" is absent. onResponse
                         // declares it, so it propagates to the caller.
@@ -504,7 +504,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         } else {
                             finish();
                         }
-                    } else if (jsonParser.getCode() == 400) {
+                    } else if (jsonParser.getCode() == Const.NOT_VERIFIED) {
                         Const.ifForgotPass = false;
                         Const.isSignUp = true;
                         JSONObject userDataJson = jsonParser.getResponseJson();
