@@ -47,6 +47,7 @@ import com.jalledex.customer.marketPlace.eat.activity.CollectionPointPaymentActi
 import com.jalledex.customer.marketPlace.shop.activity.PostQueriesActivity;
 import com.jalledex.customer.marketPlace.shop.activity.TicketListActivity;
 import com.jalledex.customer.model.LocationDto;
+import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.JsonParser;
 import com.jalledex.customer.utils.ShapTextView;
@@ -947,7 +948,7 @@ public class OrderTrackingActivity extends AppCompatActivity implements HttpConn
                     travelFare = payment.optString("final_fare");
                     demurageCharge = payment.optDouble("demurrage_charge");
 
-                    if (paymentStatus == 1 || paymentStatus == 3) {
+                    if (paymentStatus == Const.UNPAID || paymentStatus == Const.DELIVERY_PAID) {
                         btnPay.setVisibility(View.VISIBLE);
                     } else
                         btnPay.setVisibility(View.VISIBLE);

@@ -266,10 +266,10 @@ public class Util {
      */
     public static String getPaymentStatus(int status) {
         switch (status) {
-            case 1:
+            case Const.UNPAID:
                 return "Pending";
-            case 2:
-            case 3:
+            case Const.PAID:
+            case Const.DELIVERY_PAID:
                 return "Paid";
             default:
                 return "-";
@@ -279,10 +279,10 @@ public class Util {
     /** The invoice part of the same payment_status: paid only at 2. */
     public static String getPaymentStatusForInvoice(int status) {
         switch (status) {
-            case 1:
-            case 3:
+            case Const.UNPAID:
+            case Const.DELIVERY_PAID:
                 return "Pending";
-            case 2:
+            case Const.PAID:
                 return "Paid";
             default:
                 return "-";
