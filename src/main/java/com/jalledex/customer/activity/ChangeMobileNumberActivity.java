@@ -130,7 +130,7 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Vie
 
                     Intent i = new Intent(context, MobileOTPActivity.class);
                     i.putExtra("otp_mobile", details.getOtp());
-                    i.putExtra("newPassword", etConfirmPass.getText().toString());
+                    i.putExtra("newContact", etConfirmPass.getText().toString());
                     startActivity(i);
 
 

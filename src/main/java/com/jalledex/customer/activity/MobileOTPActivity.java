@@ -81,9 +81,8 @@ public class MobileOTPActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mobile_otp);
         context = this;
-        // The new contact arrives under the extra key "newPassword". It is sent unchanged with
-        // both the verify and the resend requests.
-        newContact = getIntent().getStringExtra("newPassword");
+        // The new contact is sent unchanged with both the verify and the resend requests.
+        newContact = getIntent().getStringExtra("newContact");
         // When a code is passed in, it is written into the field so the user only has to press
         // verify.
         mOtp = getIntent().getStringExtra("otp_mobile");
