@@ -687,10 +687,10 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
      * The dialog's button finishes this activity when the server reports the location as
      * unserviceable. Network failures are ignored, which leaves the screen usable.
      */
-    private void checkLocationService(double lat, double lawd) {
+    private void checkLocationService(double lat, double lon) {
         LocationReq locationReq = new LocationReq();
         locationReq.setLat(lat + "");
-        locationReq.setLon(lawd + "");
+        locationReq.setLon(lon + "");
         Call<CheckServiceResponse> call = ApiClient.getClient().create(ApiInterface.class).checkSeriveAvailableOrNot(locationReq);
         call.enqueue(new Callback<CheckServiceResponse>() {
             @Override

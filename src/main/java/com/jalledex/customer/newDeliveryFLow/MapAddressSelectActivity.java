@@ -390,9 +390,9 @@ public class MapAddressSelectActivity extends BaseActivity implements OnMapReady
             @Override
             public boolean handleMessage(Message msg) {
                 msg.getData();
-                String msgsss = (String) msg.obj;
+                String driversJson = (String) msg.obj;
                 try {
-                    JSONObject jsonObject = new JSONObject(msgsss);
+                    JSONObject jsonObject = new JSONObject(driversJson);
                     getDrivers(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();

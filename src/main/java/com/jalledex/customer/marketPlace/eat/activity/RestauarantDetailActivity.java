@@ -339,11 +339,11 @@ public class RestauarantDetailActivity extends BaseMarketPlaceFcmActivity implem
             ivFavourite.setBackgroundResource(R.drawable.ic_favourite);
         }
 
-        ShopImageAdapter shopYogaImageAdapter = new ShopImageAdapter(mContext, shopDetailsResponse.getShopImages());
+        ShopImageAdapter shopImageAdapter = new ShopImageAdapter(mContext, shopDetailsResponse.getShopImages());
         // The indicator observes the adapter, so its dots follow the number of shop images. It is
         // attached to the pager only after the adapter is set.
-        shopYogaImageAdapter.registerDataSetObserver(indicator.getDataSetObserver());
-        viewPagerShopInfo.setAdapter(shopYogaImageAdapter);
+        shopImageAdapter.registerDataSetObserver(indicator.getDataSetObserver());
+        viewPagerShopInfo.setAdapter(shopImageAdapter);
         indicator.setViewPager(viewPagerShopInfo);
         setRestaurantWeekDetail(shopDetailsResponse);
 

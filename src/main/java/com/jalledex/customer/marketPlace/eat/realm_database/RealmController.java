@@ -570,9 +570,9 @@ public class RealmController {
     }
 
     /**
-     * Same id scheme as addProduct. docString is stored on the order row.
+     * Same id scheme as addProduct. skuId is stored on the order row.
      */
-    public int addShopProduct(ShopProduct menuItem, String docString) {
+    public int addShopProduct(ShopProduct menuItem, String skuId) {
         int uniqueno;
         realm.beginTransaction();
         Number currentIdNum = realm.where(ShopOrderTable.class).max("orderUniqueId");
@@ -585,7 +585,7 @@ public class RealmController {
         }
 
         ShopOrderTable realmMenuItem = realm.createObject(ShopOrderTable.class, uniqueno);
-        realmMenuItem.setObject(menuItem, docString);
+        realmMenuItem.setObject(menuItem, skuId);
         realm.commitTransaction();
 
         // Set before the variant rows are written, because they link through
