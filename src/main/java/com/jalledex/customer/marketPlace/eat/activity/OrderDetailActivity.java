@@ -62,6 +62,7 @@ import com.jalledex.customer.model.CurrentAddress;
 import com.jalledex.customer.network.ApiClient;
 import com.jalledex.customer.network.ApiInterface;
 import com.jalledex.customer.screen.loginSignUp.LoginActivity;
+import com.jalledex.customer.utils.Const;
 import com.jalledex.customer.utils.DialogUtils;
 import com.jalledex.customer.utils.JsonParser;
 import com.jalledex.customer.utils.SharedPref;
@@ -233,7 +234,7 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                 Intent intent = new Intent(mContext, AddressChangeActivity.class);
                 intent.putExtra("address_lat", mlat);
                 intent.putExtra("address_long", mlong);
-                startActivityForResult(intent, 50);
+                startActivityForResult(intent, Const.REQ_FOR_EDIT_ADDRESS);
             }
         });
         rlShowCoupon.setOnClickListener(new View.OnClickListener() {
@@ -435,7 +436,7 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 50 && resultCode == RESULT_OK) {
+        if (requestCode == Const.REQ_FOR_EDIT_ADDRESS && resultCode == RESULT_OK) {
             Double mlatDouble = data.getDoubleExtra("address_lat", 0.0);
             Double mlongDouble = data.getDoubleExtra("address_long", 0.0);
             mlat = String.valueOf(mlatDouble);

@@ -343,7 +343,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
                 Intent intent = new Intent(mContext, AddressChangeActivity.class);
                 intent.putExtra("address_lat", mlat);
                 intent.putExtra("address_long", mlong);
-                startActivityForResult(intent, 50);
+                startActivityForResult(intent, Const.REQ_FOR_EDIT_ADDRESS);
             }
         });
 
@@ -462,7 +462,7 @@ public class OrderDetailShopActivity extends BaseMarketPlaceFcmActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {/* Handles address change, Rave payment, coupon selection and card entry results */
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 50 && resultCode == RESULT_OK) {
+        if (requestCode == Const.REQ_FOR_EDIT_ADDRESS && resultCode == RESULT_OK) {
             Double lat = data.getDoubleExtra("address_lat", 0.0);
             Double longi = data.getDoubleExtra("address_long", 0.0);
             mlat = String.valueOf(lat);
