@@ -1111,7 +1111,7 @@ public class AcrossCityDetailActivity extends ParentActivity implements VehicleS
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             ImagePicker.pickImage(this);
         switch (requestCode) {
-            case 123:
+            case Util.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
                 // Only the first permission's grant is checked. The pending action is chosen by
                 // comparing userChoosenTask with the exact item text.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)

@@ -37,8 +37,8 @@ import java.util.Locale;
  */
 public class Util {
 
-    /** The request code checkPermission asks under; the screens handle 123 in onRequestPermissionsResult. */
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 123;
+    /** The request code checkPermission asks under; the screens handle it in onRequestPermissionsResult. */
+    public static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 123;
 
     public static void showLog(String tag, String message) {
         Log.d(tag, message);
@@ -82,7 +82,8 @@ public class Util {
     }
 
     /**
-     * True when storage may be read; otherwise asks for it under request code 123 and returns
+     * True when storage may be read; otherwise asks for it under
+     * MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE and returns
      * false, and the screen continues in onRequestPermissionsResult.
      */
     public static boolean checkPermission(Activity activity) {

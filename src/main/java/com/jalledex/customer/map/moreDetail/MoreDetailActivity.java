@@ -2759,7 +2759,7 @@ public class MoreDetailActivity extends ParentActivity
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             ImagePicker.pickImage(this);
         switch (requestCode) {
-            case 123:
+            case Util.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
                 // When the permission request is interrupted, grantResults arrives empty, so the
                 // length is checked before indexing.
                 if (grantResults.length > 0
