@@ -4599,7 +4599,7 @@ public class MoreDetailActivity extends ParentActivity
      * The add prompt opens a blank dialog. The add icon also passes parcelPopupDataList. The
      * update action passes the slot's current name, quantity and weight.
      */
-    @OnClick({R.id.tv_update_parcel_1, R.id.tv_update_parcel_2, R.id.iv_contact_receiver_2, R.id.tv_update_parcel_3, R.id.iv_contact_receiver_3, R.id.tv_update_parcel_4, R.id.iv_contact_receiver_4, R.id.tv_add_more_detail_1, R.id.tv_add_more_detail_2, R.id.tv_add_more_detail_3, R.id.tv_add_more_detail_4, R.id.iv_add_parcel_detail_1, R.id.iv_add_parcel_detail_2, R.id.iv_add_parcel_detail_3, R.id.iv_add_parcel_detail_4, 2131362977,R.id.tv_remove})
+    @OnClick({R.id.tv_update_parcel_1, R.id.tv_update_parcel_2, R.id.iv_contact_receiver_2, R.id.tv_update_parcel_3, R.id.iv_contact_receiver_3, R.id.tv_update_parcel_4, R.id.iv_contact_receiver_4, R.id.tv_add_more_detail_1, R.id.tv_add_more_detail_2, R.id.tv_add_more_detail_3, R.id.tv_add_more_detail_4, R.id.iv_add_parcel_detail_1, R.id.iv_add_parcel_detail_2, R.id.iv_add_parcel_detail_3, R.id.iv_add_parcel_detail_4, R.id.rl_add_promocode,R.id.tv_remove})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -4657,7 +4657,7 @@ public class MoreDetailActivity extends ParentActivity
             case R.id.tv_remove:
                 isShowDiscountView(false,"",0);
                 break;
-            case 2131362977:
+            case R.id.rl_add_promocode:
                 // the code is typed in the app's text-entry dialog, then applied to the quote
                 EditText etPromoCode = com.jalledex.customer.marketPlace.eat.Utility.DialogUtils.showQuantityupdateDialog(this, 0, v -> {
                     Dialog promoDialog = (Dialog) v.getTag();

@@ -131,7 +131,7 @@ public class OffersEatActivity extends BaseMarketPlaceFcmActivity implements Sel
     /**
      * Only iv_back and tv_apply have cases. Any other bound id reaches no branch.
      */
-    @OnClick({2131362343, 2131362127, 2131363368, 2131362332})
+    @OnClick({R.id.iv_cart, R.id.et_coupon, R.id.tv_apply, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -41,8 +41,8 @@ public class OffersEatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362332 /* R.id.iv_back */, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, 2131362332 /* R.id.iv_back */, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f0a021c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class OffersEatActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363368 /* R.id.tv_apply */, "field 'tvApply' and method 'onViewClicked'");
-    target.tvApply = Utils.castView(view, 2131363368 /* R.id.tv_apply */, "field 'tvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
+    target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
     view7f0a0628 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class OffersEatActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvOffersList = Utils.findRequiredViewAsType(source, R.id.rv_offers_list, "field 'rvOffersList'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362127 /* R.id.et_coupon */, "field 'etCoupon' and method 'onViewClicked'");
-    target.etCoupon = Utils.castView(view, 2131362127 /* R.id.et_coupon */, "field 'etCoupon'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_coupon, "field 'etCoupon' and method 'onViewClicked'");
+    target.etCoupon = Utils.castView(view, R.id.et_coupon, "field 'etCoupon'", EditText.class);
     view7f0a014f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class OffersEatActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362343 /* R.id.iv_cart */, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cart, "method 'onViewClicked'");
     view7f0a0227 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

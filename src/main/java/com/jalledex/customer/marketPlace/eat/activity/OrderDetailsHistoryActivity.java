@@ -171,7 +171,7 @@ public class OrderDetailsHistoryActivity extends BaseMarketPlaceFcmActivity impl
     TextView tvCompareTrip;
 
 
-    @OnClick({2131362332, 2131363862, 2131363565, 2131363881, 2131361927})
+    @OnClick({R.id.iv_back, R.id.tv_title, R.id.tv_feedback, R.id.tv_track, R.id.btn_pay})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {

@@ -45,8 +45,8 @@ public class OrderDetailsHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362332 /* R.id.iv_back */, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, 2131362332 /* R.id.iv_back */, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     view7f0a021c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class OrderDetailsHistoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363862 /* R.id.tv_title */, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = Utils.castView(view, 2131363862 /* R.id.tv_title */, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view7f0a0816 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class OrderDetailsHistoryActivity_ViewBinding implements Unbinder {
     target.tvItemAmount = Utils.findRequiredViewAsType(source, R.id.tv_item_amount, "field 'tvItemAmount'", TextView.class);
     target.tvTotalAmountPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_amount_price, "field 'tvTotalAmountPrice'", TextView.class);
     target.tvPaymentModeStatus = Utils.findRequiredViewAsType(source, R.id.tv_payment_mode_status, "field 'tvPaymentModeStatus'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363565 /* R.id.tv_feedback */, "field 'tvFeedback' and method 'onViewClicked'");
-    target.tvFeedback = Utils.castView(view, 2131363565 /* R.id.tv_feedback */, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'onViewClicked'");
+    target.tvFeedback = Utils.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
     view7f0a06ed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class OrderDetailsHistoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363881 /* R.id.tv_track */, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_track, "method 'onViewClicked'");
     view7f0a0829 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class OrderDetailsHistoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131361927 /* R.id.btn_pay */, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onViewClicked'");
     view7f0a0087 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,7 +58,7 @@ public class UserReviewActivity extends AppCompatActivity {
         tvTitle.setText("Reviews");
     }
 
-    @OnClick({R.id.iv_back, 2131363862})
+    @OnClick({R.id.iv_back, R.id.tv_title})
     public void onViewClicked(View view) {
         // Only iv_back acts here, by closing the screen. Other bound ids fall through without
         // doing anything.

@@ -139,7 +139,7 @@ public class OfferShopActivity extends BaseMarketPlaceFcmActivity implements Sel
         });
     }
 
-    @OnClick({2131362343, 2131362127, 2131363368, 2131362332})
+    @OnClick({R.id.iv_cart, R.id.et_coupon, R.id.tv_apply, R.id.iv_back})
     public void onViewClicked(View view) {
         // Only iv_back and tv_apply have cases; any other bound id does nothing.
         switch (view.getId()) {

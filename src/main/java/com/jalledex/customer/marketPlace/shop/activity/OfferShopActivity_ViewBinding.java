@@ -15,8 +15,6 @@ import com.jalledex.customer.R;
 
 /**
  * Fills OfferShopActivity's view fields and routes the four clickable views to onViewClicked.
- * The clicks are bound by the numbers the activity's @OnClick names: 2131362343 is iv_cart,
- * 2131362127 et_coupon, 2131363368 tv_apply and 2131362332 iv_back (pinned in public.xml).
  */
 public class OfferShopActivity_ViewBinding implements Unbinder {
     private OfferShopActivity target;
@@ -39,8 +37,8 @@ public class OfferShopActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131362332, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = Utils.castView(view, 2131362332, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled.
@@ -51,8 +49,8 @@ public class OfferShopActivity_ViewBinding implements Unbinder {
             }
         });
         target.rvOffersList = Utils.findRequiredViewAsType(source, R.id.rv_offers_list, "field 'rvOffersList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131362127, "field 'etCoupon' and method 'onViewClicked'");
-        target.etCoupon = Utils.castView(view, 2131362127, "field 'etCoupon'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_coupon, "field 'etCoupon' and method 'onViewClicked'");
+        target.etCoupon = Utils.castView(view, R.id.et_coupon, "field 'etCoupon'", EditText.class);
         etCouponView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +58,8 @@ public class OfferShopActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131363368, "field 'tvApply' and method 'onViewClicked'");
-        target.tvApply = Utils.castView(view, 2131363368, "field 'tvApply'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onViewClicked'");
+        target.tvApply = Utils.castView(view, R.id.tv_apply, "field 'tvApply'", TextView.class);
         tvApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +69,7 @@ public class OfferShopActivity_ViewBinding implements Unbinder {
         });
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // The cart icon has a click handler but no field in the activity.
-        view = Utils.findRequiredView(source, 2131362343, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_cart, "method 'onViewClicked'");
         ivCartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

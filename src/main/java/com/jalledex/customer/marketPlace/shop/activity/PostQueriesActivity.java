@@ -272,7 +272,7 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
     /**
      * Several views share this handler, so every case must check the view id.
      */
-    @OnClick({R.id.iv_camera, R.id.ll_upload_images, R.id.iv_back, R.id.rl_submit, R.id.tv_title,R.id.tv_upload_image,R.id.tv_submit, 2131362483})
+    @OnClick({R.id.iv_camera, R.id.ll_upload_images, R.id.iv_back, R.id.rl_submit, R.id.tv_title,R.id.tv_upload_image,R.id.tv_submit, R.id.iv_star})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
