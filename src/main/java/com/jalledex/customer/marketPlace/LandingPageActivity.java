@@ -402,13 +402,13 @@ public class LandingPageActivity extends BaseMarketPlaceFcmActivity implements L
 
     /**
      * Reports app version, brand, model, OS version and ANDROID_ID, and uses the reply to prompt
-     * for an update. Skipped entirely while checkedPermission is -1. The OS version is sent as the
-     * SDK number, e.g. API 33 becomes "33".
+     * for an update. Skipped entirely while checkedPermission is PERMISSION_DENIED. The OS
+     * version is sent as the SDK number, e.g. API 33 becomes "33".
      */
     private void showDeviceInformation() {
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        if (checkedPermission != -1) {
+        if (checkedPermission != PackageManager.PERMISSION_DENIED) {
             DeviceDetailsReq deviceDetailsReq = new DeviceDetailsReq();
             deviceDetailsReq.setAppVersion(Util.getPackgeName(this));
             deviceDetailsReq.setPlatformType("1");

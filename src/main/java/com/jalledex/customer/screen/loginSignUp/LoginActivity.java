@@ -704,8 +704,9 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
     private void showDeviceInformation() {
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        // The report is sent only when the phone-state check left a value other than -1.
-        if (checkedPermission!=-1){
+        // The report is sent only when the phone-state check left a value other than
+        // PERMISSION_DENIED.
+        if (checkedPermission!=PackageManager.PERMISSION_DENIED){
             DeviceDetailsReq req = new DeviceDetailsReq();
             req.setAppVersion(Util.getPackgeName(this));
             // Platform type and user type are both sent as "1".

@@ -510,7 +510,7 @@ public class PostQueriesActivity extends BaseMarketPlaceFcmActivity implements A
                     rvUploadImages.setAdapter(prescriptionImagesAdapter);
                 }
             } else if (requestCode == 2) {
-                if (resultCode == -1 && requestCode == 2) {
+                if (resultCode == Activity.RESULT_OK && requestCode == 2) {
                     //from Gallery
 
                     InputStream inputStream;
