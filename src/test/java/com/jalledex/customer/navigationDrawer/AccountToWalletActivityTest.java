@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -27,7 +26,7 @@ public class AccountToWalletActivityTest extends AppTest {
     public void raveTopUpIsCancelledAndTheWalletIsNotCredited() throws Exception {
         signedInUser("Tola Topup", "08035550301");
         AccountToWalletActivity topUp = startWithAmount("500");
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_pay_rave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_rave).performClick();
         waitFor(() -> "CANCELLED ".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(topUp).getNextStartedActivity());
         assertEquals("2000", walletOnServer());
@@ -37,7 +36,7 @@ public class AccountToWalletActivityTest extends AppTest {
     public void paystackCardChargeFailsOfflineAndTheWalletIsNotCredited() throws Exception {
         signedInUser("Tayo Card", "08035550302");
         AccountToWalletActivity topUp = startWithAmount("500");
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btn_pay_paystack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_paystack).performClick();
         waitFor(() -> shadowOf(topUp).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult form = shadowOf(topUp).getNextStartedActivityForResult();
         assertEquals(55, form.requestCode);
