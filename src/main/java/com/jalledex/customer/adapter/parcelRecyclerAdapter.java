@@ -54,11 +54,11 @@ public class parcelRecyclerAdapter extends RecyclerView.Adapter<parcelRecyclerAd
 
     @Override
     public void onBindViewHolder(@NonNull SubRecyclerViewHolder holder, int position) {
-        // The count view is hidden when the shared list has entries and shown when it is empty.
+        // The count view is shown when the shared list has entries and hidden when it is empty.
         if (MoreDetailActivity.copyParcelArraylist.size() != 0) {
-            holder.tvCount.setVisibility(View.GONE);
-        } else {
             holder.tvCount.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvCount.setVisibility(View.GONE);
         }
         // The null check matters because switching on a null String in imageSelector throws.
         if (parcelName[position] != null && MoreDetailActivity.copyParcelArraylist.size() != 0) {

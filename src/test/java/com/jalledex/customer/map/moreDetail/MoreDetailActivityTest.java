@@ -9,18 +9,25 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.activity.AddOptionalsActivity;
+import com.jalledex.customer.adapter.parcelRecyclerAdapter;
 import com.jalledex.customer.map.MapActivityTest;
+import com.jalledex.customer.map.model.Parcel;
 import com.jalledex.customer.marketPlace.LandingPageActivity;
+import com.jalledex.customer.utils.Const;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,5 +125,24 @@ public class MoreDetailActivityTest extends AppTest {
         TextView payable = detail.findViewById(R.id.tv_total_amount_payble);
         run(() -> payable.getText().toString().startsWith("₦"));
         return detail;
+    }
+
+    @Test
+    public void parcelCardShowsTheQuantityOfItsParcel() {
+        Parcel bag = new Parcel();
+        bag.Qty = 2;
+        MoreDetailActivity.copyParcelArraylist.add(bag);
+        Const.viewPagerSize = 1;
+        try {
+            parcelRecyclerAdapter adapter = new parcelRecyclerAdapter(RuntimeEnvironment.getApplication(), new String[] {"Bag"});
+            RecyclerView.ViewHolder card = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+            adapter.bindViewHolder((parcelRecyclerAdapter.SubRecyclerViewHolder) card, 0);
+            TextView count = card.itemView.findViewById(R.id.tv_count);
+            assertEquals(View.VISIBLE, count.getVisibility());
+            assertEquals("x2", count.getText().toString());
+        } finally {
+            MoreDetailActivity.copyParcelArraylist.clear();
+            Const.viewPagerSize = 0;
+        }
     }
 }
