@@ -20,27 +20,28 @@ import java.util.ArrayList;
 public class AllFragment extends Fragment {
 
 
-    static Context mContext;
-    static ArrayList<Wallet> arrayList;
+    Context mContext;
+    ArrayList<Wallet> arrayList;
     AllWalletTransAdapter adapter;
     ListView lvPaymentCollected;
     TextView tvNoResponse;
 
 
     /**
-     * The list and context go into static fields, not fragment arguments. Every instance therefore
-     * shows the data from the latest newInstance call.
+     * The list goes into the fragment's arguments, so a fragment the system recreates gets it back.
      */
     public static AllFragment newInstance(Context context, ArrayList<Wallet> listData) {
         AllFragment complete_order = new AllFragment();
-        arrayList = listData;
-        mContext = context;
+        Bundle args = new Bundle();
+        args.putSerializable("wallet_list", listData);
+        complete_order.setArguments(args);
         return complete_order;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arrayList = (ArrayList<Wallet>) getArguments().getSerializable("wallet_list");
         Log.e("Complete", "initView");
     }
 
@@ -76,6 +77,7 @@ public class AllFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
         Log.e("CompleteFragment", "onAttach");
     }
 

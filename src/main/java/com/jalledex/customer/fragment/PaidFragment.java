@@ -27,22 +27,23 @@ public class PaidFragment extends Fragment {
     PaidAdapter adapter;
     TextView tvNoResponse;
     ListView lvPaymentCollected;
-    static Context mContext;
-    static ArrayList<Wallet> arrayList;
+    Context mContext;
+    ArrayList<Wallet> arrayList;
     /**
-     * The values go into static fields, not arguments. They are shared by every instance and hold
-     * whatever was passed last. A fragment the system recreates reads whatever is left there.
+     * The list goes into the fragment's arguments, so a fragment the system recreates gets it back.
      */
     public static PaidFragment newInstance(Context mContext,ArrayList<Wallet> arrayList) {
         PaidFragment fragment = new PaidFragment();
-        PaidFragment.arrayList = arrayList;
-        PaidFragment.mContext = mContext;
+        Bundle args = new Bundle();
+        args.putSerializable("wallet_list", arrayList);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arrayList = (ArrayList<Wallet>) getArguments().getSerializable("wallet_list");
         Log.e("Complete", "initView");
     }
 
@@ -58,14 +59,14 @@ public class PaidFragment extends Fragment {
         lvPaymentCollected = (ListView)view.findViewById(R.id.lv_all_transaction);
         tvNoResponse = (TextView)view.findViewById(R.id.tv_no_response);
 
-        // arrayList must be non-null, so newInstance has to run before the view is created.
+        // arrayList must be non-null, so the fragment has to be made by newInstance.
         if (arrayList.size() ==0){
             tvNoResponse.setVisibility(View.VISIBLE);
         }else {
             tvNoResponse.setVisibility(View.GONE);
         }
 
-        // Uses the context given to newInstance, not the activity the fragment is attached to.
+        // Uses the context the fragment is attached to.
         adapter = new PaidAdapter(mContext, R.layout.all_wallet_trans_row2, arrayList);
         lvPaymentCollected.setAdapter(adapter);
     }
@@ -77,6 +78,7 @@ public class PaidFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
         Log.e("CompleteFragment", "onAttach");
     }
 

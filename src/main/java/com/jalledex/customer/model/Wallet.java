@@ -1,9 +1,11 @@
 package com.jalledex.customer.model;
 
+import java.io.Serializable;
+
 /**
  * One wallet transaction; the amount is text and mode 2 marks money paid out.
  */
-public class Wallet {
+public class Wallet implements Serializable {
 
     private String amount;
     private String date;
