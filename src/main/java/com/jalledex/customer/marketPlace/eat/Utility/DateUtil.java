@@ -94,8 +94,7 @@ public class DateUtil {
 
     /**
      * Returns job time minus now in milliseconds; the result is negative for a past job.
-     * serverDate must be ordered year, day, month to match the pattern. If parsing fails, the
-     * result is 0.
+     * serverDate is in the server's "yyyy-MM-dd" form. If parsing fails, the result is 0.
      */
     public long getJobTimeInMillis(String serverDate, String serverTime) {
 
@@ -107,7 +106,7 @@ public class DateUtil {
         Log.d(TAG, "current time millis =" + currentTimeInMillisec);
 
         String dateTime = serverDate + " " + serverTime;
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-dd-MM HH:mm:ss");
+        SimpleDateFormat sdf1 = new SimpleDateFormat(FORMAT_TYPE_SERVER_DATE + " " + FORMAT_TYPE_24_HR_TIME);
         try {
             // Get the server time
             Date date = sdf1.parse(dateTime);
