@@ -124,7 +124,7 @@ public class ShopSubMenuListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Used only as a tag holder. Its constructor looks up no views.
+     * Holds the header's name view so getGroupView can fill in the sub-menu name.
      */
     class GroupViewHolder extends RecyclerView.ViewHolder {
         private TextView tvAddOnName;
@@ -133,6 +133,7 @@ public class ShopSubMenuListAdapter extends BaseExpandableListAdapter {
 
         public GroupViewHolder(View view) {
             super(view);
+            tvAddOnName = view.findViewById(R.id.tv_product_name);
         }
     }
 

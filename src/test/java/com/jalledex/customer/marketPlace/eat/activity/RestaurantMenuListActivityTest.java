@@ -12,8 +12,11 @@ import android.widget.ExpandableListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.jalledex.customer.R;
+import com.jalledex.customer.marketPlace.eat.adapter.ShopSubMenuListAdapter;
 import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.Product;
+import com.jalledex.customer.marketPlace.eat.model.responseDTO.menuListResponse.SubMenu;
 import com.jalledex.customer.marketPlace.eat.realm_database.AddOnTypeTable;
 import com.jalledex.customer.marketPlace.eat.realm_database.RealmController;
 
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class RestaurantMenuListActivityTest extends EatTest {
@@ -88,6 +92,11 @@ public class RestaurantMenuListActivityTest extends EatTest {
         assertEquals("Egusi Soup", cart.get(1).getProductName());
         assertEquals("1", cart.get(1).getRestaurantId());
         assertEquals("2", text(menu, R.id.tv_cart_badge));
+        // the expandable sub-menu list heads each group with its name
+        SubMenu soups = new Gson().fromJson("{\"menu_name\":\"Soups\"}", SubMenu.class);
+        ExpandableListView groups = new ExpandableListView(menu);
+        assertEquals("Soups", text(new ShopSubMenuListAdapter(menu, Collections.singletonList(soups)).getGroupView(0, false, null, groups),
+                R.id.tv_product_name));
     }
 
     @Test
@@ -100,5 +109,6 @@ public class RestaurantMenuListActivityTest extends EatTest {
         click(choice, R.id.tv_add_to_cart);
         assertEquals("At least 3 add on required for this item", ShadowToast.getTextOfLatestToast());
         assertFalse(choice.isFinishing());
+
     }
 }
