@@ -1024,12 +1024,11 @@ public class RealmController {
 
     }
 
-    public int getAlreadyAddedQuantity(List<ProductVariant> variants) {
+    public int getAlreadyAddedQuantity(int productId, List<ProductVariant> variants) {
 
-        // Every shop row is scanned and the product id is not compared. The first row whose stored
-        // option set equals the current selection supplies the quantity, and 1 is returned when
-        // none matches.
-        RealmResults<ShopOrderTable> results = realm.where(ShopOrderTable.class).findAll().sort("restaurantId");
+        // Only this product's shop rows are scanned. The first row whose stored option set equals
+        // the current selection supplies the quantity, and 1 is returned when none matches.
+        RealmResults<ShopOrderTable> results = realm.where(ShopOrderTable.class).equalTo("productId", productId).findAll().sort("restaurantId");
 
         for (ShopOrderTable o : results) {
             if (o == null)

@@ -311,12 +311,12 @@ public class EditShopProductVariantActivity extends BaseMarketPlaceFcmActivity i
         if (adapter != null) {
             if (checked) {
                 totalPrice = priceCalculationWithRespectToSku(addonIds);
-                quantity = RealmController.getInstance().getAlreadyAddedQuantity(adapter.getVariantList());
+                quantity = RealmController.getInstance().getAlreadyAddedQuantity(Integer.valueOf(productId), adapter.getVariantList());
                 tvAdd.setText(String.valueOf(quantity));
                 Log.e("quantity return", "" + quantity);
             } else {
                 totalPrice = priceCalculationWithRespectToSku(addonIds);
-                quantity = RealmController.getInstance().getAlreadyAddedQuantity(adapter.getVariantList());
+                quantity = RealmController.getInstance().getAlreadyAddedQuantity(Integer.valueOf(productId), adapter.getVariantList());
                 tvAdd.setText(String.valueOf(quantity));
             }
             // The stock label is shown only for 10 or fewer units left.

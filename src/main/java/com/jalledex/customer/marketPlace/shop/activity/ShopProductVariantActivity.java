@@ -412,14 +412,14 @@ public class ShopProductVariantActivity extends BaseMarketPlaceFcmActivity imple
 
                 // Quantity is reset to what Realm already holds for this variant selection,
                 // replacing any count the user had set.
-                quantity = RealmController.getInstance().getAlreadyAddedQuantity(productVariantAdapter.getVariantList());
+                quantity = RealmController.getInstance().getAlreadyAddedQuantity(menuDetail.getProductId(), productVariantAdapter.getVariantList());
                 tvAdd.setText(String.valueOf(quantity));
                 Log.e("quantity return", quantity + "");
 
             } else {
 
                 totalPrice = priceCalculationWithRespectToSku(productVariants);
-                quantity = RealmController.getInstance().getAlreadyAddedQuantity(productVariantAdapter.getVariantList());
+                quantity = RealmController.getInstance().getAlreadyAddedQuantity(menuDetail.getProductId(), productVariantAdapter.getVariantList());
                 tvAdd.setText(String.valueOf(quantity));
 
             }
