@@ -57,8 +57,8 @@ public interface ApiGetInterface {
     @POST("transaction/charge_authorization")//body then header
     Call<PaystackInitRes> callPaystackPayment(@Body Object paystkPayFrmSavedInitBody,@Header("Authorization") String mAuthorization);
 
-    @POST("customer/:{email}_or_{code}")//Path then header
-    Call<SaveCardPayStackPayInitRes> callFetchCustomerPaystack(@Path(value = "email") String emailA,@Path(value = "code") String emailB,
+    @GET("customer/{email_or_code}")//Path then header
+    Call<SaveCardPayStackPayInitRes> callFetchCustomerPaystack(@Path(value = "email_or_code") String emailOrCode,
                                                                @Header("Authorization") String mAuthorization);
 
     @POST("charge/submit_otp")//body then header

@@ -24,6 +24,7 @@ import com.jalledex.customer.AppTest;
 import com.jalledex.customer.R;
 import com.jalledex.customer.activity.AddCardFormActivity;
 import com.jalledex.customer.map.model.LocationDao;
+import com.jalledex.customer.network.ApiGetInterface;
 import com.jalledex.customer.newDeliveryFLow.model.newQuotation.newQuotationRes.DeliveryTypeRes;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.autoplace.PlaceModel;
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class DeliveryOrderDetailActivityTest extends AppTest {
 
@@ -262,5 +267,13 @@ public class DeliveryOrderDetailActivityTest extends AppTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void paystackCustomerIsFetchedByEmailOrCode() {
+        Request request = new Retrofit.Builder().baseUrl(ApiGetInterface.BASE_URL).addConverterFactory(GsonConverterFactory.create())
+                .build().create(ApiGetInterface.class).callFetchCustomerPaystack("ada@example.com", "Bearer key").request();
+        assertEquals("GET", request.method());
+        assertEquals("/demos/customer/ada@example.com", request.url().encodedPath());
     }
 }
