@@ -427,11 +427,10 @@ public class LoginActivity extends ParentActivity implements View.OnClickListene
             }
             mContact = Util.appendZero(mContact);
         }
-        // replaceFirst("0", "0") returns the text unchanged. So whenever the raw field contains a
-        // zero anywhere, mContact becomes the untrimmed field text, and the normalisation above is
-        // replaced.
-        if (mContactEt.getText().toString().contains("0")) {
-            mContact = mContactEt.getText().toString().replaceFirst("0", "0");
+        // replaceFirst("0", "0") returns the text unchanged, so the trimmed and normalised contact
+        // above is what is sent.
+        if (mContact.contains("0")) {
+            mContact = mContact.replaceFirst("0", "0");
         }
 
 
