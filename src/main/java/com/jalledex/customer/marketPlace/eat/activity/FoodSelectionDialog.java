@@ -234,6 +234,7 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
             List<AddonType> addOnTypeList = addOnListAdapter.getAddOnList();
             int totalRequiredCount = 0;
             int totalSelectionCount = 0;
+            boolean addonShort = false;
             for (int index = 0; index < addOnTypeList.size(); index++) {
                 // Within each type, only addons with isSelected set are counted.
                 List<Addon> countListAddon = addOnTypeList.get(index).getAddons();
@@ -249,8 +250,10 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
                 }
 
                 // The first type short of its minimum is flagged as required and the scan stops
-                // there. Types after it keep their previous required flag.
+                // there, and the item is refused whatever the earlier types hold. Types after it
+                // keep their previous required flag.
                 if (minimumSelectionCount > count) {
+                    addonShort = true;
                     addOnTypeList.get(index).setRequired(true);
                     addOnListAdapter.notifyDataSetChanged();
                     break;
@@ -260,7 +263,7 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
                 }
             }
 
-            if (totalRequiredCount > totalSelectionCount) {
+            if (addonShort || totalRequiredCount > totalSelectionCount) {
                 int selectionCount = getCount();
                 Log.e("selection count eat ", selectionCount + "");
                 Toast.makeText(this, "At least " + selectionCount + " add on required for this item", Toast.LENGTH_SHORT).show();
@@ -313,6 +316,7 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
             List<AddonType> addOnTypeList = addOnListAdapter.getAddOnList();
             int totalRequiredCount = 0;
             int totalSelectionCount = 0;
+            boolean addonShort = false;
             for (int index = 0; index < addOnTypeList.size(); index++) {
                 List<Addon> countListAddon = addOnTypeList.get(index).getAddons();
                 int minimumSelectionCount = addOnTypeList.get(index).getSelectionCount();
@@ -328,6 +332,7 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
                 }
 
                 if (minimumSelectionCount > count) {
+                    addonShort = true;
                     addOnTypeList.get(index).setRequired(true);
                     addOnListAdapter.notifyDataSetChanged();
                     break;
@@ -337,7 +342,7 @@ public class FoodSelectionDialog extends BaseMarketPlaceFcmActivity implements A
                 }
             }
 
-            if (totalRequiredCount > totalSelectionCount) {
+            if (addonShort || totalRequiredCount > totalSelectionCount) {
                 int selectionCount = getCount();
                 Log.e("selection count eat ", selectionCount + "");
                 Toast.makeText(this, "At least " + selectionCount + " add on required for this item", Toast.LENGTH_SHORT).show();

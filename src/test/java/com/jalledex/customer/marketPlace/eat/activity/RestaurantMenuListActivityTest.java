@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -110,5 +111,14 @@ public class RestaurantMenuListActivityTest extends EatTest {
         assertEquals("At least 3 add on required for this item", ShadowToast.getTextOfLatestToast());
         assertFalse(choice.isFinishing());
 
+        // with no limit on Protein, three proteins still leave the two Extras wanting
+        Intent opened = parcelled(choice.getIntent());
+        Product rice = opened.getParcelableExtra("product_list");
+        rice.getAddonTypes().get(0).setSelectionCount(0);
+        FoodSelectionDialog unlimited = Robolectric.buildActivity(FoodSelectionDialog.class,
+                parcelled(opened.putExtra("product_list", (Parcelable) rice))).setup().get();
+        tick(unlimited, 0, 0, 0, 1, 0, 2);
+        click(unlimited, R.id.tv_add_to_cart);
+        assertFalse(unlimited.isFinishing());
     }
 }
