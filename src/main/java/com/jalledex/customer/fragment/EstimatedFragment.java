@@ -1,6 +1,8 @@
 package com.jalledex.customer.fragment;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.AndroidNetworking;
@@ -147,8 +150,12 @@ public class EstimatedFragment extends Fragment implements OnMapReadyCallback, H
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Location permission must already be granted, or the map throws a SecurityException here.
-        googleMap.setMyLocationEnabled(true);
+        // The my-location layer needs location permission; without it the map shows the route
+        // alone, since GoogleMap would throw a SecurityException.
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+        }
 
         // This first zooms to the pickup. Each leg drawn later re-frames the camera, and the
         // newest animation replaces the running one.

@@ -1,6 +1,8 @@
 package com.jalledex.customer.fragment;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -124,9 +127,12 @@ public class TravelledFragment extends Fragment implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Enabling the my-location layer requires location permission to be granted already;
-        // otherwise GoogleMap throws a SecurityException.
-        googleMap.setMyLocationEnabled(true);
+        // The my-location layer needs location permission; without it the map shows the route
+        // alone, since GoogleMap would throw a SecurityException.
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+        }
         setMarker();
         // The zoom to pickup is followed at once by the bounds animation in setPolylines, which
         // takes over the camera.

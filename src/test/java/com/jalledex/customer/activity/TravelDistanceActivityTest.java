@@ -57,6 +57,12 @@ public class TravelDistanceActivityTest extends AppTest {
         EstimatedFragment shown = (EstimatedFragment) turned.getSupportFragmentManager().getFragments().get(0);
         run(() -> ReflectionHelpers.getField(shown, "googleMap") != null
                 && !((List<?>) ReflectionHelpers.getField((GoogleMap) ReflectionHelpers.getField(shown, "googleMap"), "polylines")).isEmpty());
+        // without location permission the map still draws the route
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TravelDistanceActivity noLocation = Robolectric.buildActivity(TravelDistanceActivity.class, next).setup().get();
+        EstimatedFragment plain = ReflectionHelpers.getField(noLocation, "estimatedFragment");
+        run(() -> ReflectionHelpers.getField(plain, "googleMap") != null
+                && !((List<?>) ReflectionHelpers.getField((GoogleMap) ReflectionHelpers.getField(plain, "googleMap"), "polylines")).isEmpty());
     }
 
     private static String text(TravelDistanceActivity activity, int id) {
