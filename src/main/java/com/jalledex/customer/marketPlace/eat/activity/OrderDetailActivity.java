@@ -888,6 +888,9 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
         RequestProcessDiscount requestProcessDiscount = new RequestProcessDiscount();
         requestProcessDiscount.setDiscountName(discountName);
         requestProcessDiscount.setTotalFare(amountFinal);
+        // The order and delivery amounts go with the code, as from the offers list, for pricing it.
+        requestProcessDiscount.setOrderAmount(Integer.valueOf(invoiceAmt));
+        requestProcessDiscount.setDeliveryCharges(deliveryCharges);
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
         Call<ResponseProcessDiscount> responseProcessDiscountCall = apiInterface.getProcessDiscount(requestProcessDiscount);
         responseProcessDiscountCall.enqueue(new Callback<ResponseProcessDiscount>() {
@@ -903,6 +906,10 @@ public class OrderDetailActivity extends BaseMarketPlaceFcmActivity implements H
                     @Override
                     public void onClick(View view) {
                         ((Dialog) view.getTag()).dismiss();
+                        // A valid code is applied on OK, as an offer chosen from the list is.
+                        if (Boolean.TRUE.equals(response.body().getStatus()) && response.body().getResponse() != null) {
+                            onActivityResult(REQUEST_TO_ADD_OFFERS, RESULT_OK, new Intent().putExtra("discountList", response.body().getResponse()));
+                        }
                     }
                 });
             }

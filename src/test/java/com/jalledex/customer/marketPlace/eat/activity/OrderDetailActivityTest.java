@@ -155,7 +155,12 @@ public class OrderDetailActivityTest extends EatTest {
         OrderDetailActivity order = controller.get();
         storedAddress();
         controller.pause().resume();
-        takeTheShopsOffer(order);
+        // the shop's code typed in, which takes the offer as the list does
+        order.etCouponCode.setText("MAMAPUT10");
+        order.tvApply.performClick();
+        ok();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("₦ 430", order.tvDiscountAmount.getText().toString());
 
         order.rbWallet.performClick();
         click(order, R.id.tv_continue);
