@@ -254,21 +254,16 @@ public class ThirdPartyOrderListFragment extends Fragment implements OrderCancel
     }
 
     /**
-     * The cancel request always sends status 6, whatever orderStatus holds. The row is marked
-     * journey status "6" locally right away, without waiting for the server reply.
+     * The cancel request always sends status 6, whatever orderStatus holds.
      */
     @Override
     public void onOrderCancel(Integer orderId, Integer orderStatus, int position) {
         getOrderCancel(orderId,6,position);
-        ThirdPartyParcelRes res=thirdPartyParcelList.get(position);
-        res.setJourneyStatus("6");
-        thirdPartyParcelList.set(position,res);
-        thirdPartyParcelAdapter.setShopsList(thirdPartyParcelList);
     }
 
     /**
-     * Cancels one order with industry type "1" for the stored user. A response only dismisses the
-     * processing dialog and logs the result.
+     * Cancels one order with industry type "1" for the stored user. The row is marked journey
+     * status "6" only once the server has cancelled it.
      */
     private void getOrderCancel(Integer orderId, Integer orderStatus, final int position) {
         loadingProgressDiaolog.show();
@@ -284,6 +279,12 @@ public class ThirdPartyOrderListFragment extends Fragment implements OrderCancel
             public void onResponse(Call<ResponseCancelOrder> call, Response<ResponseCancelOrder> response) {
                 loadingProgressDiaolog.dismiss();
                 Log.e("response",response.message()+"=="+response.body()+"==="+response.code());
+                if (response.isSuccessful() && response.body() != null && Boolean.TRUE.equals(response.body().getStatus())) {
+                    ThirdPartyParcelRes res=thirdPartyParcelList.get(position);
+                    res.setJourneyStatus("6");
+                    thirdPartyParcelList.set(position,res);
+                    thirdPartyParcelAdapter.setShopsList(thirdPartyParcelList);
+                }
             }
 
             @Override
