@@ -174,8 +174,8 @@ public class FareActivityMarketPlace extends AppCompatActivity implements HttpCo
                int totalDistannce = 0;
                int totalBaseFare = 0;
                // getStatus is a boxed Boolean; the null check keeps unboxing from throwing when
-               // the status is absent.
-               if(responseEstimatedFare.getStatus() !=null && responseEstimatedFare.getStatus()){
+               // the status is absent. A true status with no vehicles shows the message too.
+               if(responseEstimatedFare.getStatus() !=null && responseEstimatedFare.getStatus() && !responseEstimatedFare.getResponse().isEmpty()){
                    for (int i=0; i< responseEstimatedFare.getResponse().size();i++){
                        // The distance total sums each entry's estimated fare, and the base total
                        // sums its base fare.
@@ -189,8 +189,8 @@ public class FareActivityMarketPlace extends AppCompatActivity implements HttpCo
                    tvTotalfare.setText("Total Average Fare :- " + "\u20A6 "+ Util.addCommaInValue(totalFare));
                    tvAvgBaseFare.setText("Average Base Fare :- " + "\u20A6 "+ Util.addCommaInValue(totalBaseFare));
                    tvAvgDistance.setText("Average Distance Fare :- " + "\u20A6 "+Util.addCommaInValue(totalDistannce));
-                   // Distance is read from the first entry only, so a true status must come with
-                   // at least one entry.
+                   // Distance is read from the first entry only; an empty list goes to the message
+                   // below instead.
                    tvEstimatedDistance.setText("Estimated Distance :- " + responseEstimatedFare.getResponse().get(0).getEstimatedFare().getDistance());
                    adapterFareList = new AdapterFareListMarketPlace(FareActivityMarketPlace.this, FareActivityMarketPlace.this, R.layout.item_estimated_fare, response.body().getResponse());
                    listView.setAdapter(adapterFareList);
