@@ -1,8 +1,6 @@
 package com.jalledex.customer.fragment;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.androidnetworking.AndroidNetworking;
@@ -33,6 +30,7 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.adapter.PaidAdapter;
 import com.jalledex.customer.map.SyncedMapFragment;
 import com.jalledex.customer.model.Wallet;
+import com.jalledex.customer.utils.LocationManager;
 import com.jalledex.customer.utils.MapUtils;
 import com.jalledex.customer.utils.SharedPref;
 import com.jalledex.customer.utils.WhiteProgressDialog;
@@ -152,8 +150,7 @@ public class EstimatedFragment extends Fragment implements OnMapReadyCallback, H
         this.googleMap = googleMap;
         // The my-location layer needs location permission; without it the map shows the route
         // alone, since GoogleMap would throw a SecurityException.
-        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (LocationManager.permitted(getActivity())) {
             googleMap.setMyLocationEnabled(true);
         }
 

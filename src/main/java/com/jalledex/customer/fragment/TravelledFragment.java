@@ -1,8 +1,6 @@
 package com.jalledex.customer.fragment;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -28,6 +25,7 @@ import com.jalledex.customer.R;
 import com.jalledex.customer.adapter.PaidAdapter;
 import com.jalledex.customer.map.SyncedMapFragment;
 import com.jalledex.customer.model.LocationDto;
+import com.jalledex.customer.utils.LocationManager;
 import com.jalledex.customer.utils.WhiteProgressDialog;
 
 import java.util.ArrayList;
@@ -129,8 +127,7 @@ public class TravelledFragment extends Fragment implements OnMapReadyCallback {
         this.googleMap = googleMap;
         // The my-location layer needs location permission; without it the map shows the route
         // alone, since GoogleMap would throw a SecurityException.
-        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (LocationManager.permitted(getActivity())) {
             googleMap.setMyLocationEnabled(true);
         }
         setMarker();

@@ -59,7 +59,7 @@ public class LocationManager {
     }
 
     public void startLocationUpdates() {
-        if (system == null || !permitted()) {
+        if (system == null || !permitted(activity)) {
             return;
         }
         system.removeUpdates(forwarder);
@@ -79,7 +79,7 @@ public class LocationManager {
 
     /** The newest fix any provider has, or null. */
     public Location getLastKnowLocatioin() {
-        if (system == null || !permitted()) {
+        if (system == null || !permitted(activity)) {
             return null;
         }
         Location best = null;
@@ -92,8 +92,9 @@ public class LocationManager {
         return best;
     }
 
-    private boolean permitted() {
-        return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    /** Whether the app holds fine or coarse location permission, either of which the device position needs. */
+    public static boolean permitted(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 }
